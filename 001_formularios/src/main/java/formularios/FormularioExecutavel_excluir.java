@@ -1,0 +1,7 @@
+package formularios;
+
+/**
+ * Interface marcadora de formulários, sem métodos.
+ **/
+public interface FormularioExecutavel_excluir {
+}

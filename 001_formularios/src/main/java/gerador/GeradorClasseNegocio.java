@@ -1,0 +1,8 @@
+package gerador;
+
+/**
+ * Holds no members.
+ */
+public class GeradorClasseNegocio {
+
+}

@@ -1,0 +1,7 @@
+package loginterface;
+
+/**
+ * Monitor de erros de thread.
+ */
+public interface MonitorErrosThread {
+}

@@ -1,0 +1,5 @@
+package tabelas;
+
+public class Rel {
+
+}

@@ -1,0 +1,7 @@
+package tabelas;
+
+/**
+ * Empty type with no members.
+ */
+public class TipoDeCampo {
+}

@@ -1,0 +1,36 @@
+package teste;
+
+import formularios.CampoDeFormulario;
+import formularios.ObjetoItemLista;
+import formularios.OperadorObjetos;
+
+/**
+ * Stub operator: it creates nothing, lists nothing and ignores changes.
+ */
+public class OpTeste extends OperadorObjetos {
+  
+  /**
+   * Field exposed through getCampo2.
+   */
+  private CampoDeFormulario campo2 = new CampoDeFormulario(false,9);
+
+  public boolean criarNovoObjeto() {
+    return false;
+  }
+
+  public ObjetoItemLista[] getListaObjetos() {
+    return null;
+  }
+
+  public Object getObjetoDadosInclusao() {
+    return null;
+  }
+
+  public void setObjetoAlteracao(ObjetoItemLista objetoItemLista) {
+  }
+
+  public CampoDeFormulario getCampo2() {
+    return campo2;
+  }
+
+}

@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * A table cell whose content is set from text.
+ */
+public interface CelulaLinhaTabela {
+  public void setCellValue(String text);
+}

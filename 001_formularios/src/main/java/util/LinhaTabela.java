@@ -1,0 +1,10 @@
+package util;
+
+public interface LinhaTabela {
+
+	/**
+	 * Creates the cell at the given column index.
+	 */
+	public CelulaLinhaTabela createCell(short coluna);
+	
+}
