@@ -189,6 +189,22 @@ public class Requisicao implements Runnable, DadosRequisicao, RequisicaoWeb {
 		throw new RuntimeException("Método não implementado.");
 	}
 
+	public String getLocalAddr() {
+		throw new RuntimeException("Método não implementado.");
+	}
+
+	public String getLocalName() {
+		throw new RuntimeException("Método não implementado.");
+	}
+
+	public int getLocalPort() {
+		throw new RuntimeException("Método não implementado.");
+	}
+
+	public int getRemotePort() {
+		throw new RuntimeException("Método não implementado.");
+	}
+
 	public boolean isSecure() {
 		throw new RuntimeException("Método não implementado.");
 	}
