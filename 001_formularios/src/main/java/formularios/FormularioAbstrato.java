@@ -268,6 +268,7 @@ public abstract class FormularioAbstrato implements ElementoPaginaHTML {
 		// The sequence-control field is not in the field array; it is matched by the decoder's
 		// parameter name.
 		if (nomeCampo.equals(getDecodificadorComandos().getNomeCampoControleSequenciaComando())) {
+			campoNCS.setNome(nomeCampo);
 			return campoNCS;
 		}
 		return null;

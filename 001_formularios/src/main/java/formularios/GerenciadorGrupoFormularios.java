@@ -19,9 +19,7 @@ public class GerenciadorGrupoFormularios {
 	public void setForm(FormularioAbstrato formularioAbstrato){
 		String nomeGrupo = formularioAbstrato.getNomeGrupoFormularios();
 		if(nomeGrupo!=null){
-			// The key is the group name itself, not the form name, so looking up by form name
-			// finds it only when the two are equal.
-			formulariosAgrupados.put(formularioAbstrato.getNomeGrupoFormularios(),nomeGrupo);
+			formulariosAgrupados.put(formularioAbstrato.getClassName(),nomeGrupo);
 		}
 	}
 }
