@@ -15,7 +15,7 @@ public class FormTeste extends FormularioAbstrato {
    */
   private CampoDeFormulario campo1 = new CampoDeFormulario(false,6);
   
-  private OperadorObjetos operadorObjetos = new OpTeste();
+  private OperadorObjetos operadorObjetos = new OpTeste(this);
 
   public void exec() throws Throwable {
     // Puts this form into the "conteudo" marker of the decoder's main area, replacing whatever was

@@ -1,6 +1,7 @@
 package teste;
 
 import formularios.CampoDeFormulario;
+import formularios.FormularioAbstrato;
 import formularios.ObjetoItemLista;
 import formularios.OperadorObjetos;
 
@@ -13,6 +14,10 @@ public class OpTeste extends OperadorObjetos {
    * Field exposed through getCampo2.
    */
   private CampoDeFormulario campo2 = new CampoDeFormulario(false,9);
+
+  public OpTeste(FormularioAbstrato formulario) {
+    super(formulario);
+  }
 
   public boolean criarNovoObjeto() {
     return false;

@@ -7,6 +7,7 @@ import tabelas.ColunaInteiros;
 import tabelas.Registro;
 import tabelas.Relacionamento;
 import tabelas.Tabela;
+import tabelas.TabelaTeste;
 import tabelas.UsuarioDB;
 
 public class TabelaA extends Tabela {
@@ -49,9 +50,8 @@ public class TabelaA extends Tabela {
 
 
   public TabelaA() {
-    // No database is given and getUsuarioDB returns null, so these tables are usable only in
-    // memory.
-    super(null, nome);
+    // A, B e C usam o banco HSQLDB em memoria de TabelaTeste.
+    super(TabelaTeste.getInstancia().getBancoDeDados(), nome);
   }
 
   public Coluna[] getColunas() {
@@ -59,10 +59,13 @@ public class TabelaA extends Tabela {
   }
 
   protected UsuarioDB getUsuarioDB() {
-    return null;
+    return new UsuarioDB("sa", "");
   }
   
   public static void main(String[] args) throws SQLException {
+    getInstancia().criarSe();
+    TabelaB.getInstancia().criarSe();
+    TabelaC.getInstancia().criarSe();
     Registro rA = getInstancia().getRegistroVazio();
     rA.getCampo(colunaChave).setValor(1);
     rA.getCampo(colunaChave2).setValor(2);

@@ -5,6 +5,7 @@ import tabelas.ColunaInteiros;
 import tabelas.Registro;
 import tabelas.Relacionamento;
 import tabelas.Tabela;
+import tabelas.TabelaTeste;
 import tabelas.UsuarioDB;
 
 class TabelaB extends Tabela {
@@ -40,7 +41,7 @@ class TabelaB extends Tabela {
 
 
   public TabelaB() {
-    super(null, nome);
+    super(TabelaTeste.getInstancia().getBancoDeDados(), nome);
   }
 
   public Coluna[] getColunas() {
@@ -48,7 +49,7 @@ class TabelaB extends Tabela {
   }
 
   protected UsuarioDB getUsuarioDB() {
-    return null;
+    return new UsuarioDB("sa", "");
   }
 
   public Registro getRegistroVazio() {

@@ -4,6 +4,7 @@ import tabelas.Coluna;
 import tabelas.ColunaInteiros;
 import tabelas.Registro;
 import tabelas.Tabela;
+import tabelas.TabelaTeste;
 import tabelas.UsuarioDB;
 
 /**
@@ -38,7 +39,7 @@ class TabelaC extends Tabela {
 
 
   public TabelaC() {
-    super(null, nome);
+    super(TabelaTeste.getInstancia().getBancoDeDados(), nome);
   }
 
   public Coluna[] getColunas() {
@@ -46,7 +47,7 @@ class TabelaC extends Tabela {
   }
 
   protected UsuarioDB getUsuarioDB() {
-    return null;
+    return new UsuarioDB("sa", "");
   }
 
   public Registro getRegistroVazio() {

@@ -252,8 +252,8 @@ public class GraficoBarra {
     "</G>";
 		try {
 			long time = new Date().getTime();
-			// Uses testeXML rather than xml; the timestamp keeps each run's file name distinct.
-			gerarGrafico(new FileOutputStream("c:\\usuario\\Teste_" + time	+ ".png"), testeXML);
+			// Renders the sample xml built above; the timestamp keeps each run's file name distinct.
+			gerarGrafico(new FileOutputStream("c:\\usuario\\Teste_" + time	+ ".png"), xml);
 			System.out.println(xml.length());
 			System.out.println(time);
 

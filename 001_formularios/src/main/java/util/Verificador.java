@@ -17,6 +17,8 @@ class Verificador extends Thread
 	public Verificador(HashTableControlavel hashTableCFD,int tipoVerificacao) 
 	{
 		super(hashTableCFD.getNome());
+		// A limpeza acompanha o programa: nao o mantem vivo depois do fim do main.
+		setDaemon(true);
 		this.hashTableCFD = hashTableCFD;
 		this.tipoVerificacao = tipoVerificacao;
 	}
