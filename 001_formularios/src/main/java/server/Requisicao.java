@@ -1,6 +1,7 @@
 package server;
 
 import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -404,26 +405,12 @@ public class Requisicao implements Runnable, DadosRequisicao, RequisicaoWeb {
 
 	private void obterDadosParametrosPost() throws IOException, InterruptedException {
 		StringBuffer dadosRequisicao=new StringBuffer();
-		//ler até encontrar o string Content-Length que indica o tamanho dos dados
-		while(dadosRequisicao.indexOf("\nContent-Length:")==-1){
+		//ler todo o cabecalho, até a linha em branco: o Content-Length pode vir antes de outros campos
+		while(dadosRequisicao.indexOf("\r\n\r\n")==-1){
 			if(cancelada)return;
 			if(in.available()>0){
 				int b=in.read();
 				dadosRequisicao.append((char)b);
-			}else{
-				Thread.sleep(50);
-			}
-		}
-		boolean ok=false;
-		while(!ok){
-			System.out.print('.');
-			if(cancelada)return;
-			if(in.available()>0){
-				int b=in.read();
-				char c=(char)b;				
-				ok=c=='\n';
-				if(!ok)
-					dadosRequisicao.append(c);
 			}else{
 				Thread.sleep(50);
 			}
@@ -434,6 +421,7 @@ public class Requisicao implements Runnable, DadosRequisicao, RequisicaoWeb {
 		while(st.hasMoreElements()){
 			String s=(String)st.nextToken();
 			int pos2Ponto=s.indexOf(":");		
+			if(pos2Ponto<0)continue;
 			String n=s.substring(0,pos2Ponto);
 			String v=s.substring(pos2Ponto+1,s.length()-1);
 			atributosRequisicao.put(n,v);
@@ -449,6 +437,7 @@ public class Requisicao implements Runnable, DadosRequisicao, RequisicaoWeb {
 		
 		this.dadosRequisicao.append(dadosRequisicao);
 		
+		//o corpo multipart fica no canal de entrada, para o MultipartParser
 		if(contentType.indexOf("multipart/form-data")>=0){
 			metodo=POST_MULTIPART;
 			return;
@@ -457,9 +446,10 @@ public class Requisicao implements Runnable, DadosRequisicao, RequisicaoWeb {
 		if(contentType.indexOf("urlencoded")>=0){
 			metodo=POST;
 			
-			int length=Integer.parseInt(contentLength.trim())+2;					
+			//o corpo são exatamente Content-Length bytes após a linha em branco
+			int length=Integer.parseInt(contentLength.trim());					
 			byte[] bytes=new byte[length];			
-			in.read(bytes);
+			new DataInputStream(in).readFully(bytes);
 			
 			dadosRequisicao=new StringBuffer();
 			for(int i=0;i<bytes.length;i++)
