@@ -52,7 +52,7 @@ public class GeradorHTMLDetalhe extends GeradorGenerico {
 	}
 
 	public String getPath() {
-		return "\\html\\";
+		return ps() + "html" + ps();
 	}
 
 	/**
@@ -74,7 +74,7 @@ public class GeradorHTMLDetalhe extends GeradorGenerico {
 		
 		// The name is lower-cased on its first character twice; the second call changes nothing,
 		// so a table named Cliente gives html\cliente\detalhe.html.
-		File fileDir = new File( diretorio + "\\" + baixaCaps1Caracter(nomeClasseNegocio ));
+		File fileDir = new File( diretorio, baixaCaps1Caracter(nomeClasseNegocio ));
 		if ( !fileDir.exists() ) {
 			fileDir.mkdirs();
 		}

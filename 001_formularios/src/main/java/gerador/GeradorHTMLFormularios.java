@@ -49,7 +49,7 @@ public class GeradorHTMLFormularios extends GeradorGenerico {
 	}
 
 	public String getPath() {
-		return "\\html\\";
+		return ps() + "html" + ps();
 	}
 
 	/**
@@ -67,7 +67,7 @@ public class GeradorHTMLFormularios extends GeradorGenerico {
 		interfaceDadosObjeto		= "SIA"+definicaoTabela.getNomeLogico();
 		interfacePesquisaObjeto	= "SPO"+definicaoTabela.getNomeLogico();		
 	
-		File fileDir = new File( diretorio + "\\" + baixaCaps1Caracter(nomeClasseNegocio ));
+		File fileDir = new File( diretorio, baixaCaps1Caracter(nomeClasseNegocio ));
 		if ( !fileDir.exists() ) 
 			fileDir.mkdirs();
 	

@@ -17,6 +17,8 @@ import gerador.GeradorTabelas;
 
 import java.util.Iterator;
 
+import aplicacao.GeradorGenerico;
+
 import util.Messages;
 
 public class Main {
@@ -32,9 +34,10 @@ public class Main {
 	public static void main(String[] args) throws Exception {
 
 		MelteTia modelo = new MelteTia();
-		// The model file path and all output folders below are fixed absolute paths, so the
-		// program only runs where that layout exists.
-		Tabela[] tabelas = modelo.obterEstruturaTabelas("C:\\safc\\exemplo.erx");
+		// args[0] = arquivo do modelo, args[1] = raiz dos arquivos gerados (terminada pelo separador)
+		Tabela[] tabelas = modelo.obterEstruturaTabelas(args.length > 0 ? args[0] : "C:\\safc\\exemplo.erx");
+		String raiz = args.length > 1 ? args[1] : "c:\\safc\\";
+		char s = GeradorGenerico.ps();
 		
 		String sistema = "safc";
 		
@@ -43,7 +46,7 @@ public class Main {
 		String pacoteInterface = "br.com." + sistema + ".interfaces.persistencia";
 		
 		/* Gerador das classes de TABELAS */
-		GeradorTabelas g = new GeradorTabelas(pacoteGeral, pacote, pacoteInterface, "c:\\safc\\"+sistema+"\\tabelas", "safc", "br.com."+sistema+".interfaces.persistencia.ObjetoPersistidoSAFC");
+		GeradorTabelas g = new GeradorTabelas(pacoteGeral, pacote, pacoteInterface, raiz+sistema+s+"tabelas"+s, "safc", "br.com."+sistema+".interfaces.persistencia.ObjetoPersistidoSAFC");
 		// Every base class name is the package plus a prefix plus the system name in upper case,
 		// for example pacote + ".RegistroSAFC".
 		g.setClasseBaseRegistro(pacote+".Registro" + sistema.toUpperCase());
@@ -52,35 +55,33 @@ public class Main {
 		g.setClasseColunaInteiros(pacote+".ColunaInt" + sistema.toUpperCase());
 		g.setClasseColunaString(pacote+".ColunaString" + sistema.toUpperCase());
 		g.setClasseColunaTimestamp(pacote+".ColunaTimestamp" + sistema.toUpperCase());
-		// This interface name is set separately from the one passed to the constructor, and the
-		// two strings differ.
-		g.setInterfaceBase(pacoteInterface+".ObjetoPersistidoSACF");
+		g.setInterfaceBase(pacoteInterface+".ObjetoPersistidoSAFC");
 		
 		/* Gerador dos operadores de objetos de negecio */
-		GeradorOperadores go = new GeradorOperadores("c:\\safc\\"+sistema+"\\oo", pacoteGeral, sistema);
+		GeradorOperadores go = new GeradorOperadores(raiz+sistema+s+"oo"+s, pacoteGeral, sistema);
 		
 		/* Gerador do operadores de formularios */
-		GeradorFormularios gf = new GeradorFormularios("c:\\safc\\"+sistema+"\\forms", pacoteGeral, sistema);
+		GeradorFormularios gf = new GeradorFormularios(raiz+sistema+s+"forms"+s, pacoteGeral, sistema);
 
 		/* Gerador das interfaces de negecio do sistema */
-		GeradorInterfacesNegocio gin = new GeradorInterfacesNegocio("c:\\safc\\"+sistema+"\\in", pacoteGeral, sistema);
+		GeradorInterfacesNegocio gin = new GeradorInterfacesNegocio(raiz+sistema+s+"in"+s, pacoteGeral, sistema);
 		
 		/* Gerador das classes de negecio do sistema */
-		GeradorClassesNegocio gcn = new GeradorClassesNegocio("c:\\safc\\"+sistema+"\\cn", pacoteGeral, sistema);
+		GeradorClassesNegocio gcn = new GeradorClassesNegocio(raiz+sistema+s+"cn"+s, pacoteGeral, sistema);
 		
 		/* Gerador das interfaces que serao usadas no sistema */
-		GeradorInterfacesGUI gIgui = new GeradorInterfacesGUI("c:\\safc\\"+sistema+"\\i_gui", pacoteGeral, sistema);
+		GeradorInterfacesGUI gIgui = new GeradorInterfacesGUI(raiz+sistema+s+"i_gui"+s, pacoteGeral, sistema);
 
 		/* Gerador das SPO */
-		GeradorInterfacesPesquisaObjetos gSPO = new GeradorInterfacesPesquisaObjetos("c:\\safc\\"+sistema+"\\i_gui", pacoteGeral, sistema);
+		GeradorInterfacesPesquisaObjetos gSPO = new GeradorInterfacesPesquisaObjetos(raiz+sistema+s+"i_gui"+s, pacoteGeral, sistema);
 
 		/* Gerador dos construtores de persistencia */
-		GeradorConstrutorPersistencia gConstrPers = new GeradorConstrutorPersistencia("c:\\safc\\"+sistema, pacoteGeral, sistema);
-		GeradorInterfaceConstrutorPersistencia gIntConstrPers = new GeradorInterfaceConstrutorPersistencia("c:\\safc\\"+sistema, pacoteGeral, sistema);
+		GeradorConstrutorPersistencia gConstrPers = new GeradorConstrutorPersistencia(raiz+sistema+s, pacoteGeral, sistema);
+		GeradorInterfaceConstrutorPersistencia gIntConstrPers = new GeradorInterfaceConstrutorPersistencia(raiz+sistema+s, pacoteGeral, sistema);
 		
 		/* Gerador das classes de gerenciamento de nucleo */
-		GeradorClasseNucleo gClassNucleo = new GeradorClasseNucleo("c:\\safc\\"+sistema, pacoteGeral, sistema);
-		GeradorInterfaceNucleo gInterNucleo = new GeradorInterfaceNucleo("c:\\safc\\"+sistema, pacoteGeral, sistema);
+		GeradorClasseNucleo gClassNucleo = new GeradorClasseNucleo(raiz+sistema+s, pacoteGeral, sistema);
+		GeradorInterfaceNucleo gInterNucleo = new GeradorInterfaceNucleo(raiz+sistema+s, pacoteGeral, sistema);
 		
 		/* ----------------------------------- */
 		
@@ -88,7 +89,7 @@ public class Main {
 		g.setGerarTabelas(true);
 		g.setGerarInterfaces(true);
 		
-		g.setFileConstrutorNovosObjetos(new FileOutputFacil("c:\\safc\\_C.txt"));
+		g.setFileConstrutorNovosObjetos(new FileOutputFacil(raiz+"_C.txt"));
 		// The array keeps the model's indices, so entries for logical-only tables stay null; every
 		// generator taking defs receives those nulls.
 		DefinicaoTabela[] defs = new DefinicaoTabela[tabelas.length];  
@@ -104,11 +105,12 @@ public class Main {
 					if (!coluna.isLogicalOnly()) {
 						CampoTabela campoTabela = new CampoTabela(acertarNome(coluna.getNomeLogico()), coluna.getNomeFisico(), getTipoConvertido(coluna.getTipo()), coluna.isChave());
 						definicaoTabela.addCampo(campoTabela);
+						campoTabela.setColuna(coluna);
 					}
 				}
 				// The per-table generators run only after all columns are added, because they read
 				// the completed definition.
-				g.gerarTabela(tabela, definicaoTabela, "c:\\safc\\persistencia", "Relacionamento");
+				g.gerarTabela(tabela, definicaoTabela, raiz+"persistencia", "Relacionamento");
 				go.gerarOperador(definicaoTabela);
 				gf.gerarOperador(definicaoTabela);
 				gin.gerarCodigos(definicaoTabela);
