@@ -41,13 +41,14 @@ public class NucleoGerador {
 	}
 
 	/**
-	 * Reads the tables from a fixed model file. Each call registers one more ModeloGerador per
-	 * table, so calling it twice lists every table twice.
+	 * Reads the tables from the model file named by the system property gerador.modelo (by default
+	 * C:\safc\modelo3.erx). Each call registers one more ModeloGerador per table, so calling it
+	 * twice lists every table twice.
 	 */
 	public static void carregarModelo() {
 		MelteTia modelo = new MelteTia();
 		Tabela[] tabelas = modelo.obterEstruturaTabelas(
-				"C:\\safc\\modelo3.erx");
+				System.getProperty("gerador.modelo", "C:\\safc\\modelo3.erx"));
 		for (int i = 0; i < tabelas.length; i++) {
 			// o construtor registra o modelo na lista de modelos
 			new ModeloGerador(tabelas[i]);
@@ -77,7 +78,7 @@ public class NucleoGerador {
 			String pacoteInterface = pacoteGeral + ".interfaces" //$NON-NLS-1$
 					+ ".persistencia";//$NON-NLS-1$
 			GeradorTabelas g = new GeradorTabelas(pacoteGeral, pacotePersistencia,
-					pacoteInterface, pathDestino + sistema + "\\", sol.getDataBase(), //$NON-NLS-1$
+					pacoteInterface, pathDestino + sistema + GeradorGenerico.ps(), sol.getDataBase(), //$NON-NLS-1$
 					pacoteGeral + ".interfaces.persistencia." //$NON-NLS-1$
 							+ classeBaseObjsPersistidos);
 			// Base class names carry the system acronym in upper case, e.g. sistema "abc" gives
@@ -99,34 +100,34 @@ public class NucleoGerador {
 			g
 					.setInterfaceBase(pacoteInterface + "." //$NON-NLS-1$
 							+ classeBaseObjsPersistidos);
-			// Every generator writes under pathDestino + sistema + "\\", so pathDestino has to end
-			// with a separator already.
+			// Every generator writes under pathDestino + sistema + the platform separator, so
+			// pathDestino has to end with a separator already.
 			GeradorOperadores go = new GeradorOperadores(pathDestino + sistema
-					+ "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					+ GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorFormularios gf = new GeradorFormularios(pathDestino + sistema
-					+ "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					+ GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorHTMLFormularios ghf = new GeradorHTMLFormularios(pathDestino + sistema
-					+ "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					+ GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorHTMLDetalhe ghd = new GeradorHTMLDetalhe(pathDestino + sistema
-					+ "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					+ GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorHTMLMenu ghm = new GeradorHTMLMenu(pathDestino + sistema
-					+ "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					+ GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorInterfacesNegocio gin = new GeradorInterfacesNegocio(
-					pathDestino + sistema + "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					pathDestino + sistema + GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorClassesNegocio gcn = new GeradorClassesNegocio(pathDestino + sistema
-					+ "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					+ GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorInterfacesGUI gIgui = new GeradorInterfacesGUI(pathDestino + sistema
-					+ "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					+ GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorInterfacesPesquisaObjetos gSPO = new GeradorInterfacesPesquisaObjetos(pathDestino + sistema
-					+ "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					+ GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorConstrutorPersistencia gConstrPers = new GeradorConstrutorPersistencia(
-					pathDestino + sistema + "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					pathDestino + sistema + GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorInterfaceConstrutorPersistencia gIntConstrPers = new GeradorInterfaceConstrutorPersistencia(
-					pathDestino + sistema + "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					pathDestino + sistema + GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorClasseNucleo gClassNucleo = new GeradorClasseNucleo(
-					pathDestino + sistema + "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					pathDestino + sistema + GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			GeradorInterfaceNucleo gInterNucleo = new GeradorInterfaceNucleo(
-					pathDestino + sistema + "\\", pacoteGeral, sistema);//$NON-NLS-1$
+					pathDestino + sistema + GeradorGenerico.ps(), pacoteGeral, sistema);//$NON-NLS-1$
 			g.setGerarRegistros(true);
 			g.setGerarTabelas(true);
 			g.setGerarInterfaces(true);

@@ -168,7 +168,8 @@ public abstract class DecodificadorComandos implements Serializable {
 		for (int i = 0; i < campos.length; i++) {
 			if (campos[i] instanceof CampoDeFormularioBoolean) {
 				CampoDeFormularioBoolean campo = (CampoDeFormularioBoolean) campos[i];
-				if (campo.isExecutar() && campo.isHabilitado() && !campo.exec()) {
+				// os campos ocultos de comando (duplo clique, Ctrl+V, Delete) chegam "false" quando não acionados
+				if (campo.isExecutar() && !"false".equals(campo.getValoresString()[0]) && campo.isHabilitado() && !campo.exec()) {
 					return false;
 				}
 			}

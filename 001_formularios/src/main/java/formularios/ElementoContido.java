@@ -37,6 +37,8 @@ class ElementoContido {
 		} else if (!elemento.isHabilitado()) {
 			valor = "";
 		} else {
+			// avisa o elemento, como as tags JSP, antes de pedir o seu código (um operador carrega a lista)
+			elemento.informaInicioExpansao();
 			valor = elemento.getCodigoHTML(conteudo);
 		}
 	}
