@@ -440,10 +440,6 @@ public class Requisicao implements Runnable, DadosRequisicao, RequisicaoWeb {
 		//o corpo multipart fica no canal de entrada, para o MultipartParser
 		if(contentType.indexOf("multipart/form-data")>=0){
 			metodo=POST_MULTIPART;
-			//as partes começam depois da linha em branco que encerra o cabeçalho
-			int b=in.read();
-			for(int tamanhoLinha=0;b!=-1 && !(b=='\n' && tamanhoLinha<=1);b=in.read())
-				tamanhoLinha=(b=='\n')?0:tamanhoLinha+1;
 			return;
 		}
 		
