@@ -168,8 +168,11 @@ public abstract class DecodificadorComandos implements Serializable {
 		for (int i = 0; i < campos.length; i++) {
 			if (campos[i] instanceof CampoDeFormularioBoolean) {
 				CampoDeFormularioBoolean campo = (CampoDeFormularioBoolean) campos[i];
-				// os campos ocultos de comando (duplo clique, Ctrl+V, Delete) chegam "false" quando não acionados
-				if (campo.isExecutar() && !"false".equals(campo.getValoresString()[0]) && campo.isHabilitado() && !campo.exec()) {
+				// só roda o campo que chegou nesta requisição com valor: os campos ocultos de comando
+				// (duplo clique, Ctrl+V, Delete) chegam "false" quando não acionados
+				String[] valores = campo.getValoresString();
+				boolean acionado = valores != null && valores.length > 0 && !"false".equals(valores[0]);
+				if (campo.isExecutar() && acionado && campo.isHabilitado() && !campo.exec()) {
 					return false;
 				}
 			}

@@ -103,10 +103,21 @@ public class ServidorWebTest {
 		String entidade = requisitar(postNaSessao("EX=aplicacao.FormularioGerador&operadorObjetosModelo__campoSelecionaObjeto=%40CLI"
 				+ "&operadorObjetosModelo__campoBotaoAlterar=Alterar", sessao));
 		assertTrue(entidade, entidade.contains("value='@COL_13'"));
-		// o navegador envia o duplo clique oculto como "false": a entidade segue em visualização
-		String coluna = requisitar(postNaSessao("EX=aplicacao.FormularioGerador&operadorObjetosModelo__campoDoubleClickObjeto=false"
+		// o navegador envia os campos ocultos de comando como "false": a entidade segue em visualização
+		String ocultos = "";
+		String[] operadores = { "Modelo", "ColunaModelo", "Relacionamento" };
+		String[] comandos = { "DoubleClickObjeto", "CrtlV", "TeclaDelete" };
+		for (int i = 0; i < operadores.length; i++) {
+			for (int j = 0; j < comandos.length; j++) {
+				ocultos += "&operadorObjetos" + operadores[i] + "__campo" + comandos[j] + "=false";
+			}
+		}
+		String coluna = requisitar(postNaSessao("EX=aplicacao.FormularioGerador" + ocultos
 				+ "&operadorObjetosColunaModelo__campoSelecionaObjeto=%40COL_13&operadorObjetosColunaModelo__campoBotaoAlterar=Alterar", sessao));
 		assertTrue(coluna, coluna.contains("value='DT_CAD_CLI'"));
+		// os campos que ficaram sem rodar e não vêm na requisição seguinte não rodam nela
+		String pagina = requisitar(get("/$aplicacao.Gerador?EX=aplicacao.FormularioGerador").replace("Accept: */*", "Cookie: " + sessao));
+		assertTrue(pagina, pagina.contains("<h3>Coluna</h3>"));
 	}
 
 	private static String get(String caminho) {
