@@ -51,7 +51,7 @@ public abstract class DB2 extends BancoDeDados {
 			do{
 				if(conn!=null)
 					Thread.sleep(500);//espera desistimulante
-				if (this.usarDataSource()){ //Conecta com JDBC
+				if (!this.usarDataSource()){ //Sem DataSource: conecta com JDBC
 					Class.forName(this.getDriverClass()).newInstance();
 					conn = DriverManager.getConnection("jdbc:db2:" + this.getDataBase(), usuario_.getNome(), usuario_.getSenha());
 				}

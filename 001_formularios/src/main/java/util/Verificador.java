@@ -17,6 +17,8 @@ class Verificador extends Thread
 	public Verificador(HashTableControlavel hashTableCFD,int tipoVerificacao) 
 	{
 		super(hashTableCFD.getNome());
+		// limpeza de fundo: nao segura a JVM depois que o programa termina
+		setDaemon(true);
 		this.hashTableCFD = hashTableCFD;
 		this.tipoVerificacao = tipoVerificacao;
 	}
