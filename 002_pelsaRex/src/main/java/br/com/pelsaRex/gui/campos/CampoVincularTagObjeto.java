@@ -13,24 +13,24 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 
-public class CampoFormularioAtualizaTags extends CampoFormularioSAFC
+public class CampoVincularTagObjeto extends CampoFormularioSAFC
 {
 	private ObjetoGenerico_IN objetoTaggavel = null;
 	
-	public CampoFormularioAtualizaTags(FormularioAbstrato formulario)
+	public CampoVincularTagObjeto(FormularioAbstrato formulario)
 	{
 		super(formulario, false, 1);	
 	}
 	
 	
-	public CampoFormularioAtualizaTags(OperadorObjetosAbstratoSAFC operadorObjetosAcervo)
+	public CampoVincularTagObjeto(OperadorObjetosAbstratoSAFC operadorObjetosAcervo)
 	{
 		super(operadorObjetosAcervo, null, 1);
 	}
 	
 	public String getValorString() 
 	{
-		ObjetoGenerico_IN objTaggavel = getObjetoTaggavel();
+		ObjetoGenerico_IN objTaggavel = getObjetoGenerico();
 		if (objTaggavel == null) return "";
 		Tag_IN[] tags = objTaggavel.getTags_NxN_ObjetosMarcadossRelacionados();
 		StringBuffer sb = new StringBuffer();
@@ -51,7 +51,10 @@ public class CampoFormularioAtualizaTags extends CampoFormularioSAFC
 			objetoTaggavel = null;
 	}
 	
-	public ObjetoGenerico_IN getObjetoTaggavel()
+	/**
+	 * Objeto cujas tags o campo mostra e grava; por padrão, o recebido em setObjetoNegocio.
+	 */
+	public ObjetoGenerico_IN getObjetoGenerico()
 	{return objetoTaggavel;}
 	
 	public UsuarioSAFC getUsuarioSAFC()
@@ -61,8 +64,9 @@ public class CampoFormularioAtualizaTags extends CampoFormularioSAFC
 	 * Syncs the object's tags with the comma-separated text: tags typed but not linked are created
 	 * and linked, linked tags not typed are unlinked. Does nothing without a tag-bearing object.
 	 */
-	public void salvar()
+	public void gravarVinculos()
 	{
+		ObjetoGenerico_IN objetoTaggavel = getObjetoGenerico();
 		if (objetoTaggavel == null) return;
 		Tag_IN[] tagsExistentes = objetoTaggavel.getTags_NxN_ObjetosMarcadossRelacionados();
 		Hashtable<String, Tag_IN> tagsRemover = new Hashtable<String, Tag_IN>();

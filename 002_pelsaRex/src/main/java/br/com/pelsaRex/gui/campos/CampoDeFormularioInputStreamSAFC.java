@@ -1,0 +1,63 @@
+package br.com.pelsaRex.gui.campos;
+
+import br.com.pelsaRex.gui.oo.OperadorObjetosAbstratoSAFC;
+import br.com.pelsaRex.tabelas.TabelaControleNumeroArquivo;
+
+import formularios.AtributoListagemObjetoNegocio;
+import formularios.CampoDeFormularioInputStream;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import server.ServidorWeb;
+
+/**
+ * Campo de envio de arquivo de um operador SAFC. O arquivo enviado é gravado na raiz do site com
+ * o próximo número de TabelaControleNumeroArquivo (mais a extensão do nome enviado), e esse nome
+ * passa a ser o valor do campo, servido depois por arq.jsp?nm=.
+ */
+public class CampoDeFormularioInputStreamSAFC extends CampoDeFormularioInputStream {
+
+	private AtributoListagemObjetoNegocio atr = null;
+
+	public CampoDeFormularioInputStreamSAFC(OperadorObjetosAbstratoSAFC operador, String nome) {
+		super(operador.getFormulario(), false);
+		atr = CampoFormularioSAFC.getAtributoListagem(nome);
+	}
+
+	public OutputStream getOutputStream() {
+		String nomeArquivo = TabelaControleNumeroArquivo.getProximoNumero() + getExtensao(getValorString());
+		try {
+			OutputStream out = new FileOutputStream(new File(ServidorWeb.getFileLocation(), nomeArquivo));
+			setValor(nomeArquivo);
+			return out;
+		} catch (FileNotFoundException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/**
+	 * Um envio sem arquivo (nome vazio) mantém o arquivo que o campo já tinha.
+	 */
+	public void setValor(String valor) {
+		if (valor != null && valor.length() == 0) {
+			return;
+		}
+		super.setValor(valor);
+	}
+
+	// extensão do nome enviado, como ".jpg"; vazia se não for só letras e dígitos
+	private static String getExtensao(String nomeEnviado) {
+		if (nomeEnviado == null || nomeEnviado.lastIndexOf('.') < 0) {
+			return "";
+		}
+		String extensao = nomeEnviado.substring(nomeEnviado.lastIndexOf('.'));
+		return extensao.matches("\\.[A-Za-z0-9]{1,8}") ? extensao : "";
+	}
+
+	public AtributoListagemObjetoNegocio getAtributoListagemObjetoNegocio() {
+		return atr;
+	}
+}
