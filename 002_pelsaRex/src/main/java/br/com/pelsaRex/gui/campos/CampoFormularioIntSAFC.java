@@ -5,15 +5,24 @@ import aplicacao.CampoFormularioGeradorInt;
 import br.com.pelsaRex.gui.oo.OperadorObjetosAbstratoSAFC;
 
 import formularios.FormularioAbstrato;
+import formularios.OperadorObjetos;
 
 /**
- * Campo inteiro de um operador ou formulário SAFC.
+ * Campo inteiro de um operador ou formulário SAFC; num operador só de leitura o campo mostra o
+ * seu valor como texto.
  */
 public class CampoFormularioIntSAFC extends CampoFormularioGeradorInt {
+
+	private OperadorObjetos operador = null;
 
 	public CampoFormularioIntSAFC(OperadorObjetosAbstratoSAFC operador, String nome, int tipo) {
 		super(operador, nome, tipo, null);
 		setFormulario(operador.getFormulario());
+		this.operador = operador;
+	}
+
+	public boolean isBloqueado() {
+		return super.isBloqueado() || (operador != null && operador.isEdicaoBloqueada());
 	}
 
 	public CampoFormularioIntSAFC(FormularioAbstrato formulario, boolean requerido, int tipo) {

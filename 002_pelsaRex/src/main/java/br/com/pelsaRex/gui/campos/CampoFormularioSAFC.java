@@ -9,16 +9,20 @@ import br.com.pelsaRex.interfaces.nucleo.NucleoSAFC;
 
 import formularios.AtributoListagemObjetoNegocio;
 import formularios.FormularioAbstrato;
+import formularios.OperadorObjetos;
 
 /**
  * Campo de texto de um operador ou formulário SAFC. O rótulo dado com o operador é o título da
- * coluna na listagem.
+ * coluna na listagem; num operador só de leitura o campo mostra o seu valor como texto.
  */
 public class CampoFormularioSAFC extends CampoFormularioGerador {
+
+	private OperadorObjetos operador = null;
 
 	public CampoFormularioSAFC(OperadorObjetosAbstratoSAFC operador, String nome, int tipo) {
 		super(operador, nome, tipo);
 		setFormulario(operador.getFormulario());
+		this.operador = operador;
 	}
 
 	public CampoFormularioSAFC(FormularioAbstrato formulario, boolean requerido, int tipo) {
@@ -28,6 +32,10 @@ public class CampoFormularioSAFC extends CampoFormularioGerador {
 
 	public CampoFormularioSAFC(FormularioAbstratoSAFC formulario) {
 		this(formulario, false, 1);
+	}
+
+	public boolean isBloqueado() {
+		return super.isBloqueado() || (operador != null && operador.isEdicaoBloqueada());
 	}
 
 	public NucleoSAFC getNucleoSAFC() {

@@ -81,8 +81,8 @@ public abstract class OperadorObjetosAbstratoSAFC<T> extends OperadorObjetosAbst
 
 	/**
 	 * Antes do desenho: o operador de consulta mostra o objeto do endereço ou, sem ele, a lista
-	 * (com 'i' na página sai da listagem antes de procurá-lo); em visualização os campos recebem o
-	 * objeto em edição.
+	 * (com 'i' na página sai da listagem antes de procurá-lo); fora da inclusão e da alteração os
+	 * campos recebem o objeto em edição, que alguns operadores calculam a cada pedido.
 	 */
 	public void informaInicioExpansao() {
 		if (isOperadorConsulta()) {
@@ -91,7 +91,7 @@ public abstract class OperadorObjetosAbstratoSAFC<T> extends OperadorObjetosAbst
 			setObjetoEmEdicao(objeto);
 			setModoOperacao(objeto != null ? MODO_VISUALIZACAO : MODO_LISTAGEM);
 		}
-		if (isModoVisualizacao() && getObjetoEmEdicao() != null) {
+		if (!isModoAlteracao() && getModoOperacao() != MODO_INCLUSAO && getObjetoEmEdicao() != null) {
 			setObjetoEmEdicao(getObjetoEmEdicao());
 		}
 		super.informaInicioExpansao();
