@@ -8,8 +8,8 @@ import formularios.FormularioAbstrato;
 import formularios.OperadorObjetos;
 
 /**
- * Campo inteiro de um operador ou formulário SAFC; num operador só de leitura o campo mostra o
- * seu valor como texto.
+ * Campo inteiro de um operador ou formulário SAFC; num operador só de leitura, ou num formulário
+ * bloqueado, o campo do operador mostra o seu valor como texto.
  */
 public class CampoFormularioIntSAFC extends CampoFormularioGeradorInt {
 
@@ -22,7 +22,7 @@ public class CampoFormularioIntSAFC extends CampoFormularioGeradorInt {
 	}
 
 	public boolean isBloqueado() {
-		return super.isBloqueado() || (operador != null && operador.isEdicaoBloqueada());
+		return super.isBloqueado() || (operador != null && (operador.isEdicaoBloqueada() || getFormulario().isBloqueado()));
 	}
 
 	public CampoFormularioIntSAFC(FormularioAbstrato formulario, boolean requerido, int tipo) {

@@ -13,7 +13,8 @@ import formularios.OperadorObjetos;
 
 /**
  * Campo de texto de um operador ou formulário SAFC. O rótulo dado com o operador é o título da
- * coluna na listagem; num operador só de leitura o campo mostra o seu valor como texto.
+ * coluna na listagem; num operador só de leitura, ou num formulário bloqueado (as páginas de
+ * visita), o campo do operador mostra o seu valor como texto.
  */
 public class CampoFormularioSAFC extends CampoFormularioGerador {
 
@@ -35,7 +36,7 @@ public class CampoFormularioSAFC extends CampoFormularioGerador {
 	}
 
 	public boolean isBloqueado() {
-		return super.isBloqueado() || (operador != null && operador.isEdicaoBloqueada());
+		return super.isBloqueado() || (operador != null && (operador.isEdicaoBloqueada() || getFormulario().isBloqueado()));
 	}
 
 	public NucleoSAFC getNucleoSAFC() {

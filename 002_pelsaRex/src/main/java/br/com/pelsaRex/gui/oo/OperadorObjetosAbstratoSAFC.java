@@ -81,13 +81,13 @@ public abstract class OperadorObjetosAbstratoSAFC<T> extends OperadorObjetosAbst
 
 	/**
 	 * Antes do desenho: o operador de consulta mostra o objeto do endereço ou, sem ele, a lista
-	 * (com 'i' na página sai da listagem antes de procurá-lo); fora da inclusão e da alteração os
-	 * campos recebem o objeto em edição, que alguns operadores calculam a cada pedido.
+	 * (com 'i' na página sai da listagem e só então procura o objeto); fora da inclusão e da
+	 * alteração os campos recebem o objeto em edição, que alguns operadores calculam a cada pedido.
 	 */
 	public void informaInicioExpansao() {
 		if (isOperadorConsulta()) {
 			setModoOperacao(getDecodificadorSAFC().getIdObjeto() != null ? MODO_VISUALIZACAO : MODO_LISTAGEM);
-			ObjetoItemLista objeto = getObjetoPorLink();
+			ObjetoItemLista objeto = isModoListagem() ? null : getObjetoPorLink();
 			setObjetoEmEdicao(objeto);
 			setModoOperacao(objeto != null ? MODO_VISUALIZACAO : MODO_LISTAGEM);
 		}

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 
 import br.com.pelsaRex.custom.gui.forms.FormularioNaEscola;
+import br.com.pelsaRex.custom.gui.forms.FormularioTema;
 import br.com.pelsaRex.gui.base.SessaoTeste;
 import br.com.pelsaRex.gui.formularios.FormularioExperiencia;
 import br.com.pelsaRex.gui.formularios.FormularioTag;
@@ -58,5 +59,26 @@ public class OperadorObjetosAbstratoSAFCTest {
 		visita.pedir("secao", "escola", "sm", "exp", "i", id);
 		String detalhe = escola.getCodigoHTML("");
 		assertTrue(detalhe, detalhe.contains("<h1>Oficina de azulejos</h1>"));
+	}
+
+	/**
+	 * A página pública dos temas sem 'tm' lista os temas sem procurar o tema do endereço; com 'tm'
+	 * mostra o nome do tema como texto.
+	 */
+	@Test
+	public void operadorDeConsultaNaListagemNaoProcuraOObjeto() throws Exception {
+		SessaoTeste admin = new SessaoTeste();
+		admin.enviar(br.com.pelsaRex.gui.formularios.FormularioTema.class, "operadorObjetosTema__campoBotaoNovo", "Novo");
+		admin.enviar(br.com.pelsaRex.gui.formularios.FormularioTema.class, "operadorObjetosTema__campoNomeTema", "Capelas",
+				"operadorObjetosTema__campoBotaoGravar", "Gravar");
+
+		SessaoTeste visita = new SessaoTeste();
+		FormularioTema temas = (FormularioTema) visita.getFormulario(FormularioTema.class);
+		visita.pedir("secao", "tema");
+		String lista = temas.getCodigoHTML("");
+		assertTrue(lista, lista.contains("\"&tm=1\"' style='text-decoration:none;'><h1>Capelas</h1></a>"));
+		visita.pedir("secao", "tema", "tm", "1");
+		String tema = temas.getCodigoHTML("");
+		assertTrue(tema, tema.contains("<h1>Capelas</h1>\n<p>"));
 	}
 }
