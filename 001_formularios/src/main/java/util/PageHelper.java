@@ -88,11 +88,11 @@ public class PageHelper extends PdfPageEventHelper
 			if (!arq.exists())
 				arq = new File("c:\\usuario\\logoBB.GIF");
 
-			// FileInputStream throws instead of returning null, so the null check below never
-			// takes effect and a missing file ends in the catch.
-			inputStream = new FileInputStream(arq);
+			// Sem nenhum dos arquivos do logotipo, o cabeçalho segue sem ele.
+			if (arq.exists())
+				inputStream = new FileInputStream(arq);
 
-			if (inputStream == null)
+			if (inputStream == null && new File("c:\\usuario\\logoBBTitulo.gif").exists())
 				inputStream = new FileInputStream("c:\\usuario\\logoBBTitulo.gif");
 
 			Image imgLogoBB = null;
@@ -196,8 +196,6 @@ public class PageHelper extends PdfPageEventHelper
 			// The template is drawn now and receives the total later, so every page shows the same
 			// final count.
 			cb.addTemplate(tpl, document.right() - adjust, textBase);
-			// This second saveState is matched by the restoreState below; the first one is never
-			// restored.
 			cb.saveState();
 
 			cb.setColorStroke(Color.black); // Cor do retangulo
@@ -205,6 +203,7 @@ public class PageHelper extends PdfPageEventHelper
 			// A rectangle of zero height, drawn as a horizontal line at y=50.
 			cb.rectangle(40, 50, document.right() - 40, 0);
 			cb.stroke();
+			cb.restoreState();
 			cb.restoreState();
 
 		}
