@@ -49,8 +49,8 @@ public class FormularioObjeto extends FormularioAbstrato
 	
 	public OperadorObjetos getOperadorObjetos()
 	{
-		// Throws NullPointerException while objetoNegocioExtendido is null, and this class never
-		// assigns it.
+		// Sem objeto, sem operador: getCodigoHTML mostra a mensagem.
+		if(objetoNegocioExtendido==null) return null;
 		return objetoNegocioExtendido.getOperador();
 	}
 

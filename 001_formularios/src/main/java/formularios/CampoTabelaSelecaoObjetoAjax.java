@@ -95,6 +95,7 @@ public abstract class CampoTabelaSelecaoObjetoAjax extends
 		if (!codigoAjustadoTab) {
 			String path = getFormulario().getDecodificadorComandos()
 					.getPathRaizAplicacao();
+			codigoJS = StringManager.stringReplace("$$$PATH", codigoJS, path);
 			codigoJS = StringManager.stringReplace("$$$$", codigoJS,
 					getURLImagemSemConteudo());
 			codigoJS = StringManager.stringReplace("$$$CAMPO", codigoJS,
@@ -161,7 +162,7 @@ public abstract class CampoTabelaSelecaoObjetoAjax extends
 			+ " if(resp.length==0){document.getElementById('imgCarregando__$$').src = '$$$$';}\n"
 			+ "  dados=resp;  carg$$$CAMPO();}\n"
 			+ "var send  = new ajaxRequest(\n"
-			+ "\t\"$$$PATH/servlet/formulario.ServletAtualizaCampo?id=$$$ID&formulario=$$$FORM&campo=$$$CAMPO\",\n"
+			+ "\t\"$$$PATHservlet/formularios.ServletAtualizaCampo?id=$$$ID&formulario=$$$FORM&campo=$$$CAMPO\",\n"
 			+ "\"\",\n"
 			+ "\tatualizaImagem_$$);\n"
 			+ "send.sendPostData();\n"
@@ -176,6 +177,7 @@ public abstract class CampoTabelaSelecaoObjetoAjax extends
 		if (!codigoAjustadoDiv) {
 			String path = getFormulario().getDecodificadorComandos()
 					.getPathRaizAplicacao();
+			codigoJS = StringManager.stringReplace("$$$PATH", codigoJS, path);
 			codigoJS = StringManager.stringReplace("$$$$", codigoJS,
 					getURLImagemSemConteudo());
 			codigoJS = StringManager.stringReplace("$$$CAMPO", codigoJS,
@@ -341,7 +343,7 @@ public abstract class CampoTabelaSelecaoObjetoAjax extends
 		+ "\tfunction buscaHTMLDetalhe(codIDF){\n"
 		+ "\t\tif(\tbuscandoObjeto!=codIDF){\n"
 		+ "\t\t\tvar send  = new ajaxRequest(\n"
-		+ "\t\t\t\t\"$$$PATH/servlet/formularios.ServletVisualizaObjeto?codObjeto=\"+codIDF,\n"
+		+ "\t\t\t\t\"$$$PATHservlet/formularios.ServletVisualizaObjeto?codObjeto=\"+codIDF,\n"
 		+ "\t\t\t\t\"\",\t\t\t\tsetDB4);\n"
 		+ "\t\t\tsend.sendPostData();\n"
 		+ "\t\t}\n"

@@ -103,6 +103,12 @@ public class FuncaoJS_CamposAjax extends HttpServlet implements FuncaoJS{
 	
 
 	/**
+	 * Construtor usado pelo container de servlets.
+	 */
+	public FuncaoJS_CamposAjax(){
+	}
+
+	/**
 	 * Replaces the XXXXXX placeholder in the script with the servlet URL.
 	 */
 	public FuncaoJS_CamposAjax(String urlAcesso){
