@@ -1,0 +1,3 @@
+<%@ page trimDirectiveWhitespaces="true" %><%@ include file="/WEB-INF/raiz.jspf" %><%
+	br.com.pelsaRex.util.ServeArquivos.servir(request, response);
+%>
