@@ -25,13 +25,17 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import br.com.pelsaRex.interfaces.persistencia.TipoDocumentoPersistido;
+import br.com.pelsaRex.persistencia.ContrutorPersistenciaSAFC;
+import br.com.pelsaRex.tabelas.AdmTabelas;
+
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 /**
  * O site no Jetty embutido, numa porta livre, com o web.xml e o descritor de tags de
- * WebContent/WEB-INF: a página JSP monta o formulário pelos tags e os links da listagem chegam aos
- * servlets do framework.
+ * WebContent/WEB-INF: a página JSP monta o formulário pelos tags, e os links de uma listagem do
+ * framework e de uma listagem do site SAFC (banco Derby numa pasta temporária) chegam aos servlets.
  */
 public class ContainerJettyTest {
 
@@ -44,6 +48,18 @@ public class ContainerJettyTest {
 
 	@BeforeClass
 	public static void iniciar() throws Exception {
+		System.setProperty("derby.system.home", temporario.newFolder("bd").getPath());
+		AdmTabelas.main(new String[0]);
+		ContrutorPersistenciaSAFC construtor = new ContrutorPersistenciaSAFC();
+		String[] nomes = { "Biografia", "Mapa", "Video" };
+		for (int i = 0; i < nomes.length; i++) {
+			TipoDocumentoPersistido tipo = construtor.getNovoTipoDocumentoPersistido();
+			tipo.setCodigoTipoDocumento(i + 1);
+			tipo.setNomeTipoDocumento(nomes[i]);
+			tipo.setUrlIcone("img/ico/icone-" + nomes[i].toLowerCase() + ".png");
+			tipo.salvar();
+		}
+
 		servidor = new Server(0);
 		Configuration.ClassList.setServerDefault(servidor).addBefore("org.eclipse.jetty.webapp.JettyWebXmlConfiguration",
 				"org.eclipse.jetty.annotations.AnnotationConfiguration");
@@ -74,18 +90,44 @@ public class ContainerJettyTest {
 	}
 
 	@Test
-	public void linksDaListagemChegamAosServlets() throws Exception {
+	public void iconesDaListagemChegamAosServlets() throws Exception {
 		String pagina = new String(ler("/safc/teste.jsp", "text/html"), "UTF-8");
+		verificarServlets(link(pagina, "execPDF"), link(pagina, "execCSV"), procurar(pagina, "href='([^']*servlet/formularios.ExecGrafico[^']*)'"),
+				new String[] { "Azulejo,7", "Roteiro,3", "Tema,5" });
+	}
 
-		String pdf = new PdfTextExtractor(new PdfReader(ler(link(pagina, "execPDF"), "application/pdf"))).getTextFromPage(1);
-		assertTrue(pdf, pdf.contains("Azulejo") && pdf.contains("Roteiro") && pdf.contains("Tema"));
+	/**
+	 * Uma listagem do site SAFC (tipos de documento, do banco): o PDF e o CSV pela referência da
+	 * listagem na página, o gráfico pelo título da coluna inteira.
+	 */
+	@Test
+	public void listagemDoSiteSAFCChegaAosServlets() throws Exception {
+		String pagina = new String(ler("/safc/SAFC?EX=br.com.pelsaRex.gui.formularios.FormularioTipoDocumento", "text/html"), "UTF-8");
+		String ref = procurar(pagina, "objetoEmFoco='(id=[^']*&campo=)'") + "operadorObjetosTipoDocumento__campoSelecionaObjeto";
+		verificarServlets("/safc/servlet/formularios.ExecRelatorio?" + ref, "/safc/servlet/formularios.ExecCSV?" + ref,
+				procurar(pagina, "href=\"([^\"]*servlet/formularios.ExecGrafico[^\"]*)\""), new String[] { "1,Biografia", "2,Mapa", "3,Video" });
+	}
 
-		String csv = new String(ler(link(pagina, "execCSV"), "application/csv"), "UTF-8");
-		assertTrue(csv, csv.contains("Azulejo,7") && csv.contains("Roteiro,3") && csv.contains("Tema,5"));
+	/**
+	 * O CSV traz as linhas da listagem e o PDF os seus valores; o gráfico é uma imagem PNG.
+	 */
+	private static void verificarServlets(String pdf, String csv, String grafico, String[] linhas) throws Exception {
+		String textoPDF = new PdfTextExtractor(new PdfReader(ler(pdf, "application/pdf"))).getTextFromPage(1);
+		String textoCSV = new String(ler(csv, "application/csv"), "UTF-8");
+		for (int i = 0; i < linhas.length; i++) {
+			assertTrue(textoCSV, textoCSV.contains(linhas[i]));
+			String[] valores = linhas[i].split(",");
+			for (int j = 0; j < valores.length; j++) {
+				assertTrue(textoPDF, textoPDF.contains(valores[j]));
+			}
+		}
+		assertNotNull(ImageIO.read(new ByteArrayInputStream(ler(grafico, "image/png"))));
+	}
 
-		Matcher grafico = Pattern.compile("href='([^']*servlet/formularios.ExecGrafico[^']*)'").matcher(pagina);
-		assertTrue(pagina, grafico.find());
-		assertNotNull(ImageIO.read(new ByteArrayInputStream(ler(grafico.group(1), "image/png"))));
+	private static String procurar(String pagina, String padrao) {
+		Matcher m = Pattern.compile(padrao).matcher(pagina);
+		assertTrue(padrao, m.find());
+		return m.group(1);
 	}
 
 	/**
@@ -93,10 +135,7 @@ public class ContainerJettyTest {
 	 * mais a referência do campo do onclick.
 	 */
 	private static String link(String pagina, String funcao) {
-		Matcher url = Pattern.compile("function " + funcao + "\\(refCampoTabela\\)\\{[^']*'([^']*)'").matcher(pagina);
-		Matcher ref = Pattern.compile(funcao + "\\('([^']*)'\\)").matcher(pagina);
-		assertTrue(pagina, url.find() && ref.find());
-		return url.group(1) + ref.group(1);
+		return procurar(pagina, "function " + funcao + "\\(refCampoTabela\\)\\{[^']*'([^']*)'") + procurar(pagina, funcao + "\\('([^']*)'\\)");
 	}
 
 	private static byte[] ler(String caminho, String tipo) throws Exception {
