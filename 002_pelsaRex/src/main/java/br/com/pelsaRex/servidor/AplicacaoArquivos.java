@@ -6,6 +6,7 @@ import java.io.IOException;
 import server.AplicacaoWeb;
 import server.Atendente;
 import server.RequisicaoWeb;
+import server.ServidorWeb;
 
 public class AplicacaoArquivos implements AplicacaoWeb{
 
@@ -21,28 +22,29 @@ public class AplicacaoArquivos implements AplicacaoWeb{
 	
 		String d=atd.getDadosRequisicao().getDestino();
 		d=d.trim();
+		String base=ServidorWeb.getFileLocation();
 		if(d.startsWith("/SAFC2")){
-			d=new StringBuilder("C:\\wsafc\\WebContent").append(d.substring(6)).toString();
-			novoDestino=dentroDaBase("C:\\wsafc\\WebContent", d);
+			d=new StringBuilder(base).append(d.substring(6)).toString();
+			novoDestino=dentroDaBase(base, d);
 		}
 		if(d.startsWith("arq.jsp")||d.startsWith("/arq.jsp")){
 			String nmArq=requisicaoWeb.getParameter("nm");
-			d="C:\\wsafc\\WebContent";
-			novoDestino=dentroDaBase(d, new StringBuilder(d).append("\\").append(nmArq).toString());
+			d=base;
+			novoDestino=dentroDaBase(d, new StringBuilder(d).append(File.separator).append(nmArq).toString());
 		}
 		if(d.startsWith("/SAFC/arq.jsp")){
 			String nmArq=requisicaoWeb.getParameter("nm");
-			d="C:\\wsafc\\WebContent";
+			d=base;
 			System.out.println("/SAFC/arq.jsp:"+nmArq);
-			novoDestino=dentroDaBase(d, new StringBuilder(d).append("\\").append(nmArq).toString());
+			novoDestino=dentroDaBase(d, new StringBuilder(d).append(File.separator).append(nmArq).toString());
 		}
 		if(d.startsWith("/SAFC/")){
-			d=new StringBuilder("C:\\wsafc\\WebContent\\").append(d.substring(6)).toString();
-			novoDestino=dentroDaBase("C:\\wsafc\\WebContent", d);
+			d=new StringBuilder(base).append(File.separator).append(d.substring(6)).toString();
+			novoDestino=dentroDaBase(base, d);
 		}
 		if(d.startsWith("img/")){
-			d=new StringBuilder("C:\\wsafc\\WebContent\\").append(d).toString();
-			novoDestino=dentroDaBase("C:\\wsafc\\WebContent", d);
+			d=new StringBuilder(base).append(File.separator).append(d).toString();
+			novoDestino=dentroDaBase(base, d);
 		}
 		
 	}

@@ -4,10 +4,10 @@ import server.ServidorWeb;
 
 public class Servidor extends ServidorWeb {
 	public static void main(String[] args) {
-		setPorta(6660);
+		setPorta(Integer.getInteger("safc.porta", 6660));
 		setTimeout(120);
 		
-		//Configuração Desenvolvimento
+		//Configuração Desenvolvimento (a raiz dada na linha de comando, args[0], prevalece)
 		setFileLocation("C:\\wsafc\\WebContent");
 		
 		registrarAcplicacao("/SAFC/", AplicacaoArquivos.class);
