@@ -16,15 +16,23 @@ import server.ServidorWeb;
 /**
  * Campo de envio de arquivo de um operador SAFC. O arquivo enviado é gravado na raiz do site com
  * o próximo número de TabelaControleNumeroArquivo (mais a extensão do nome enviado), e esse nome
- * passa a ser o valor do campo, servido depois por arq.jsp?nm=.
+ * passa a ser o valor do campo, servido depois por arq.jsp?nm=. Num operador só de leitura, ou
+ * num formulário bloqueado, o campo mostra esse nome como texto.
  */
 public class CampoDeFormularioInputStreamSAFC extends CampoDeFormularioInputStream {
 
 	private AtributoListagemObjetoNegocio atr = null;
 
+	private OperadorObjetosAbstratoSAFC operador = null;
+
 	public CampoDeFormularioInputStreamSAFC(OperadorObjetosAbstratoSAFC operador, String nome) {
 		super(operador.getFormulario(), false);
 		atr = CampoFormularioSAFC.getAtributoListagem(nome);
+		this.operador = operador;
+	}
+
+	public boolean isBloqueado() {
+		return super.isBloqueado() || CampoFormularioSAFC.isSoLeitura(operador);
 	}
 
 	public OutputStream getOutputStream() {

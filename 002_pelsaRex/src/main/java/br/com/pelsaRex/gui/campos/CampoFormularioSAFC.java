@@ -36,7 +36,14 @@ public class CampoFormularioSAFC extends CampoFormularioGerador {
 	}
 
 	public boolean isBloqueado() {
-		return super.isBloqueado() || (operador != null && (operador.isEdicaoBloqueada() || getFormulario().isBloqueado()));
+		return super.isBloqueado() || (operador != null && isSoLeitura(operador));
+	}
+
+	/**
+	 * O operador é só de leitura, ou o seu formulário está bloqueado.
+	 */
+	static boolean isSoLeitura(OperadorObjetos operador) {
+		return operador.isEdicaoBloqueada() || operador.getFormulario().isBloqueado();
 	}
 
 	public NucleoSAFC getNucleoSAFC() {
