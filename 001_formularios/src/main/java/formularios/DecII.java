@@ -31,13 +31,19 @@ public abstract class DecII extends DecodificadorComandos {
 
 	@Override
 	public String getCodigoHTML(String parms) {
-		String[] msgs = getUsuario().getMensagens();
+		return getCodigoHTMLComMensagens(getUsuario().getMensagens(), super.getCodigoHTML(parms));
+	}
+
+	/**
+	 * O código HTML da página com as mensagens do usuário, cada uma num alerta.
+	 */
+	public static String getCodigoHTMLComMensagens(String[] msgs, String html) {
 		if (msgs == null) {
 			msgs = new String[0];
 		}
 		StringBuffer sb = new StringBuffer();
 		sb.append("<!-- MSG:" + msgs.length + "-->");
-		sb.append(super.getCodigoHTML(parms));
+		sb.append(html);
 
 		for (int i = 0; i < msgs.length; i++) {
 			msgs[i] = escaparLiteralJS(msgs[i]);

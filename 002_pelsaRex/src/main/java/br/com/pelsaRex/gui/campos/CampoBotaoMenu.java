@@ -4,8 +4,8 @@ import br.com.pelsaRex.gui.formularios.FormularioAbstratoSAFC;
 
 /**
  * Item do menu do site: um botão (o rótulo pode ser HTML) dentro de um div da classe do item.
- * Pressionado, ativa o formulário vinculado; com seção, o envio vai ao endereço da seção, e o item
- * fica ativo enquanto a página mostra a seção.
+ * Pressionado, ativa o formulário vinculado; o envio vai ao endereço da seção (sem seção, ao
+ * endereço sem parâmetros), e o item fica ativo enquanto a página mostra a seção.
  */
 public abstract class CampoBotaoMenu extends CampoBotaoSubmitSAFC {
 
@@ -46,7 +46,7 @@ public abstract class CampoBotaoMenu extends CampoBotaoSubmitSAFC {
 		if (!isHabilitado()) {
 			return "";
 		}
-		String destino = getNomeSecao() == null ? "" : " formaction='?secao=" + getNomeSecao() + "'";
+		String destino = " formaction='?" + (getNomeSecao() == null ? "" : "secao=" + getNomeSecao()) + "'";
 		return "<div class='" + getClasseItem() + (isItemMenuAtivo() ? " ativo" : "") + "' style='" + getStyleDiv() + "'>"
 				+ "<button type='submit' name='" + getNome() + "' id='" + getNome() + "' value='true'" + destino + " "
 				+ getParms() + ">" + getEtiqueta() + "</button></div>";
