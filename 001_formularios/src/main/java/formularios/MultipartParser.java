@@ -1,6 +1,7 @@
 package formularios;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -215,7 +216,7 @@ public class MultipartParser{
 			JanelaInput janelaInputInicioValor = new JanelaInput(posInicioValor);
 			JanelaInput janelaInputFimValor = new JanelaInput(posFimValor);
 			byte[] bufferValor = new byte[512];
-			StringBuffer valor = new StringBuffer();
+			ByteArrayOutputStream valor = new ByteArrayOutputStream();
 			int posNome = 0;
 			int bytesLidos;
 			int i = 0;
@@ -228,15 +229,15 @@ public class MultipartParser{
 					bufferValor[posNome] = janelaInputFimValor.saida();
 					posNome++;
 					if(posNome>=bufferValor.length){
-						valor.append(new String(bufferValor));
+						valor.write(bufferValor);
 						posNome = 0;
 					}
 				}
 				i++;
 			}
-			String s = new String(bufferValor,0,posNome,"ISO-8859-1"); //$NON-NLS-1$
-			valor.append(s);
-			return valor.toString();
+			valor.write(bufferValor,0,posNome);
+			//mesma codificação com que o servidor decodifica os demais formulários
+			return valor.toString(System.getProperty("file.encoding")); //$NON-NLS-1$
 		}catch(IOException e){
 			throw new RuntimeException(e);
 		}

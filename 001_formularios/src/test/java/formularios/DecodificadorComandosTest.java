@@ -152,14 +152,18 @@ public class DecodificadorComandosTest {
 	public void postMultipartEntregaOArquivoAoCampoDeFluxo() throws Exception {
 		Decodificador dec = new Decodificador();
 		String b = "--XaLo";
+		// texto acentuado, em UTF-8 (o file.encoding dos testes), com um "ã" partido entre blocos de 512 bytes
+		String texto = "texto" + "João Três ".repeat(60);
 		String corpo = b + "\r\nContent-Disposition: form-data; name=\"cmd\"\r\n\r\n" + FormArquivo.class.getName() + "\r\n"
 				+ b + "\r\nContent-Disposition: form-data; name=\"NCS\"\r\n\r\n0\r\n"
+				+ b + "\r\nContent-Disposition: form-data; name=\"texto\"\r\n\r\n" + new String(texto.getBytes("UTF-8"), "ISO-8859-1") + "\r\n"
 				+ b + "\r\nContent-Disposition: form-data; name=\"arquivo\"; filename=\"notas.txt\"\r\nContent-Type: text/plain\r\n\r\n"
 				+ "linha 1\r\nlinha 2\r\n" + b + "--\r\n";
 		FormArquivo form = (FormArquivo) dec.decodificarComandos(post("multipart/form-data; boundary=XaLo", corpo));
 
 		assertEquals("linha 1\r\nlinha 2", form.recebido.toString("ISO-8859-1"));
 		assertEquals("notas.txt", form.getArquivo().getValorString());
+		assertEquals(texto, form.getTexto().getValorString());
 		assertEquals(1, form.execucoes);
 	}
 
