@@ -49,7 +49,9 @@ public class NucleoEstendidoSAFC extends SAFC implements ExNucleoSAFC
 		// A new persistence builder is created on each call, instead of the one from
 		// AlbeVioSAFC used by getDocumento.
 		ConstrutorPersistenciaSAFCExtendido constPers =  new ConstrutorPersistenciaSAFCExtendido();
-		return Documento.getDocumento_IN(constPers.getDocumentoPersistidos(spo));
+		// The SQL applies the type boxes and tm; period, theme and tags are filtered in memory.
+		Vector<ObjetoGenerico_IN> r = filtrarObjetos(Documento.getDocumento_IN(constPers.getDocumentoPersistidos(spo)), spo);
+		return r.toArray(new Documento_IN[r.size()]);
 	}
 	
 	public PaginaAbertura_IN getPaginaAberturaAtiva() 
@@ -253,13 +255,12 @@ public class NucleoEstendidoSAFC extends SAFC implements ExNucleoSAFC
 		//Período que descreve a atividade
 		GregorianCalendar dio = obj.getDataInicioObjeto();
 		GregorianCalendar dfo = obj.getDatafimObjeto();
-		// An object with neither a start nor an end date never passes the time filter, even when
-		// the filter has no period set.
-		if (dio == null && dfo == null) return false;
 		
 		//Período Pesquisado
 		GregorianCalendar dif = filtro.getDataInicioPesquisa();
 		GregorianCalendar dff = filtro.getDataFimPesquisa();
+		// An object with neither a start nor an end date passes only when no period is set.
+		if (dio == null && dfo == null) return dif == null && dff == null;
 		
 		//Possibilidades que impedem que a atividade seja considerada
 		if (dio!=null && dff!=null && dio.after(dff)) return false;//inicio da atividade é depois do final da pesquisa

@@ -28,9 +28,11 @@ import br.com.pelsaRex.persistencia.ContrutorPersistenciaSAFC;
 import br.com.pelsaRex.tabelas.AdmTabelas;
 import br.com.pelsaRex.tabelas.RegistroDocumento;
 import br.com.pelsaRex.tabelas.RegistroObjetoGenerico;
+import br.com.pelsaRex.tabelas.RegistroTag;
 import br.com.pelsaRex.tabelas.RegistroUsuario;
 import br.com.pelsaRex.tabelas.TabelaDocumento;
 import br.com.pelsaRex.tabelas.TabelaObjetoGenerico;
+import br.com.pelsaRex.tabelas.TabelaTag;
 import br.com.pelsaRex.tabelas.TabelaUsuario;
 
 /**
@@ -60,15 +62,7 @@ public class ServidorTest {
 		TipoDocumentoPersistido tipo = construtor.getNovoTipoDocumentoPersistido();
 		tipo.setCodigoTipoDocumento(1);
 		tipo.salvar();
-		RegistroObjetoGenerico objeto = TabelaObjetoGenerico.getInstancia().getNovoRegistroObjetoGenerico();
-		objeto.setNomeObjeto("Estacao da Luz");
-		objeto.setNumeroVersaoObjeto(1);
-		objeto.salvar();
-		RegistroDocumento documento = TabelaDocumento.getInstancia().getNovoRegistroDocumento();
-		documento.setNumeroObjeto(objeto.getNumeroObjeto());
-		documento.setNumeroVersaoObjeto(1);
-		documento.setCodigotipodocumento(1);
-		documento.salvar();
+		documento("Estacao da Luz");
 
 		final File www = pasta.newFolder("www");
 		OutputStream out = new FileOutputStream(new File(www, "banner.png"));
@@ -107,6 +101,36 @@ public class ServidorTest {
 	public void acervoListaODocumento() throws Exception {
 		String pagina = pedir("acervo", "/SAFC?secao=acervo", null);
 		assertTrue(pagina, Pattern.compile("<a href='\\?secao=acervo&i=\\d+_1_'>Estacao da Luz</a>").matcher(pagina).find());
+	}
+
+	/**
+	 * As tags do filtro do acervo (o parâmetro tags, o dos links da nuvem de tags) deixam na lista
+	 * só os documentos marcados com elas.
+	 */
+	@Test
+	public void acervoFiltradoPelaTag() throws Exception {
+		RegistroTag tag = TabelaTag.getInstancia().getNovoRegistroTag();
+		tag.setTextotag("ferrovia");
+		tag.salvar();
+		documento("Trem de Ferro").vincularTags_NxN_ObjetosMarcados(tag);
+		documento("Bonde");
+		String pagina = pedir("tags", "/SAFC?secao=acervo&tags=ferrovia", null);
+		assertTrue(pagina, pagina.contains(">Trem de Ferro</a>"));
+		assertFalse(pagina, pagina.contains(">Bonde</a>"));
+	}
+
+	// um documento do tipo 1, sem datas, com o seu objeto genérico
+	private static RegistroObjetoGenerico documento(String nome) throws Exception {
+		RegistroObjetoGenerico objeto = TabelaObjetoGenerico.getInstancia().getNovoRegistroObjetoGenerico();
+		objeto.setNomeObjeto(nome);
+		objeto.setNumeroVersaoObjeto(1);
+		objeto.salvar();
+		RegistroDocumento documento = TabelaDocumento.getInstancia().getNovoRegistroDocumento();
+		documento.setNumeroObjeto(objeto.getNumeroObjeto());
+		documento.setNumeroVersaoObjeto(1);
+		documento.setCodigotipodocumento(1);
+		documento.salvar();
+		return objeto;
 	}
 
 	/**
