@@ -27,18 +27,16 @@ public class TesteAplicacaoWeb implements AplicacaoWeb {
 
 		String[] valoresDir = requisicaoWeb.getValoresParametro("dir"); //$NON-NLS-1$
 		
-		// By default the listing uses the request target; an optional "dir" parameter replaces it,
-		// and then link prefixes are cleared.
+		// By default the listing uses the request target; an optional "dir" parameter replaces it.
+		// Links start with the listed folder and a slash.
 		String dir = ServidorWeb.getFileLocation() + requisicaoWeb.getDestino();
 		String dirB=requisicaoWeb.getDestino();
-		// A one-character target such as "/" becomes an empty prefix so links do not start with a
-		// doubled slash.
-		if(dirB.length()==1) dirB="";
 		
 		if (valoresDir != null && valoresDir.length > 0){
 			dir = ServidorWeb.getFileLocation() + File.separator + valoresDir[0];
-			dirB = "";
+			dirB = "/" + valoresDir[0];
 		}
+		if(!dirB.endsWith("/")) dirB+="/";
 
 		sb.append(Messages.getString("TesteAplicacaoWeb.0") //$NON-NLS-1$
 				+ escaparHtml(dirB) + "<br><br>"); //$NON-NLS-1$
@@ -51,7 +49,7 @@ public class TesteAplicacaoWeb implements AplicacaoWeb {
 			File[] arquivos = arquivo.listFiles();
 
 			for (int i = 0; i < arquivos.length; i++) {
-				sb.append("<a href='/" + escaparHtml(dirB) + escaparHtml(arquivos[i].getName()) //$NON-NLS-1$
+				sb.append("<a href='" + escaparHtml(dirB) + escaparHtml(arquivos[i].getName()) //$NON-NLS-1$
 						+ "'>" + escaparHtml(arquivos[i].getName()) + "</a><br>"); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 		} else {

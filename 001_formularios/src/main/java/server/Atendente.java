@@ -164,26 +164,25 @@ public class Atendente extends Thread {
 			else
 				arquivo = new File(this.fileLocation+file);
 			
-			boolean isAplic = false;
-			
 			// A redirected file is never checked against the base folder; only request paths are.
 			boolean foraDaBase = arqRedirecionado==null && !dentroDaBase(arquivo);
 			
 			if (!foraDaBase && arquivo.isDirectory()) {
 				
-				// A directory request is retried as its index.html, and the base check is run
-				// again on the new path.
-				file += "index.html"; 
-				arquivo = new File(this.fileLocation+file);
+				// A directory, asked for with or without its trailing slash or redirected to, is
+				// retried as its index.html, and the base check is run again on the new path.
+				arquivo = new File(arquivo, "index.html");
+				file = arquivo.getName();
 				foraDaBase = !dentroDaBase(arquivo);
-				// A directory with no index.html is handed to the application registered under
-				// "__DIR".
+				// A directory with no index.html is answered by the listing ("/__DIR") alone.
 				if (!foraDaBase && !arquivo.exists() && requisicao instanceof RequisicaoWeb) {
 					
-					aplic = ServidorWeb.getAplicacaoWeb("__DIR");
+					aplic = ServidorWeb.getAplicacaoWeb("/__DIR");
+					aplic.executar((RequisicaoWeb)requisicao, this);
 					responderAplicacao(aplic, (RequisicaoWeb)requisicao);
-					isAplic = true;
-								
+					socReq.close();
+					socReq = null;
+					return;
 				}
 			}
 			

@@ -1,5 +1,6 @@
 package server;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -9,6 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URI;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -35,6 +39,8 @@ public class ServidorWebTest {
 		new File(raiz, "docs").mkdir();
 		escrever(new File(raiz, "docs/index.html"), "indice dos docs");
 		escrever(new File(raiz, "docs/leiame.txt"), "leia-me");
+		new File(raiz, "semindice").mkdir();
+		escrever(new File(raiz, "semindice/nota.txt"), "nota");
 		System.setProperty("gerador.modelo", new File(ServidorWebTest.class.getResource("/exemplo.erx").toURI()).getPath());
 
 		ServerSocket livre = new ServerSocket(0);
@@ -60,9 +66,28 @@ public class ServidorWebTest {
 
 	@Test
 	public void atendeArquivosEListaPasta() throws Exception {
-		assertTrue(requisitar(get("/docs/")).endsWith("indice dos docs"));
 		assertTrue(requisitar(get("/nao_existe.html")).endsWith("pagina de erro 403"));
-		assertTrue(requisitar(get("/__DIR?dir=docs")).contains("<a href='/leiame.txt'>leiame.txt</a>"));
+		assertTrue(requisitar(get("/__DIR?dir=docs")).contains("<a href='/docs/leiame.txt'>leiame.txt</a>"));
+	}
+
+	@Test
+	public void pastaComOuSemBarraAtendeSeuIndex() throws Exception {
+		assertTrue(requisitar(get("/docs/")).endsWith("indice dos docs"));
+		assertTrue(requisitar(get("/docs")).endsWith("indice dos docs"));
+	}
+
+	@Test
+	public void pastaSemIndexAtendeAListagemUmaVezComLinksQueChegamAosArquivos() throws Exception {
+		String[] pastas = { "/semindice/", "/semindice" };
+		for (int i = 0; i < pastas.length; i++) {
+			String lista = requisitar(get(pastas[i]));
+			assertFalse(lista, lista.contains("pagina de erro 403"));
+			Matcher link = Pattern.compile("href='([^']*)'").matcher(lista);
+			assertTrue(lista, link.find());
+			// o link como o navegador o resolve a partir do endereço da pasta
+			String arquivo = new URI("http://127.0.0.1" + pastas[i]).resolve(link.group(1)).getRawPath();
+			assertTrue(link.group(1), requisitar(get(arquivo)).endsWith("nota"));
+		}
 	}
 
 	@Test
