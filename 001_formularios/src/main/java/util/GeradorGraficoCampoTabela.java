@@ -124,6 +124,7 @@ public class GeradorGraficoCampoTabela implements InterfaceGeradoraGrafica
 
 		for (int i = 0; i < objetos.length; i++)
 		{
+			int s = 0;
 			for (int j = 0; j < campos.length; j++)
 			{
 				if (isCampoHabilitadoTabela(campos[j]))
@@ -131,7 +132,7 @@ public class GeradorGraficoCampoTabela implements InterfaceGeradoraGrafica
 					campos[j].setObjetoNegocio((ObjetoNegocio) objetos[i]);
 					Integer integer = ((CampoDeFormularioInt) campos[j]).getValorInt();
 					int valor = integer == null ? 0 : integer.intValue();
-					sbXml.append("<VL v=\"" + valor + "\" c=\"" + (i + 1) + "\" s=\"" + (j) + "\"/>");
+					sbXml.append("<VL v=\"" + valor + "\" c=\"" + (i + 1) + "\" s=\"" + (++s) + "\"/>");
 				}
 			}
 		}

@@ -42,6 +42,8 @@ public class ContainerJettyTest {
 	@ClassRule
 	public static TemporaryFolder temporario = new TemporaryFolder();
 
+	private static final String ICONE_GRAFICO = "href='([^']*servlet/formularios.ExecGrafico[^']*&i.jpg)'";
+
 	private static Server servidor;
 
 	private static String raiz;
@@ -92,26 +94,26 @@ public class ContainerJettyTest {
 	@Test
 	public void iconesDaListagemChegamAosServlets() throws Exception {
 		String pagina = new String(ler("/safc/teste.jsp", "text/html"), "UTF-8");
-		verificarServlets(link(pagina, "execPDF"), link(pagina, "execCSV"), procurar(pagina, "href='([^']*servlet/formularios.ExecGrafico[^']*)'"),
-				new String[] { "Azulejo,7", "Roteiro,3", "Tema,5" });
+		verificarServlets(link(pagina, "execPDF"), link(pagina, "execCSV"), new String[] { "Azulejo,7", "Roteiro,3", "Tema,5" },
+				procurar(pagina, ICONE_GRAFICO));
 	}
 
 	/**
 	 * Uma listagem do site SAFC (tipos de documento, do banco): o PDF e o CSV pela referência da
-	 * listagem na página, o gráfico pelo título da coluna inteira.
+	 * listagem na página, o gráfico pelo título da coluna inteira e pelo ícone da listagem.
 	 */
 	@Test
 	public void listagemDoSiteSAFCChegaAosServlets() throws Exception {
 		String pagina = new String(ler("/safc/SAFC?EX=br.com.pelsaRex.gui.formularios.FormularioTipoDocumento", "text/html"), "UTF-8");
 		String ref = procurar(pagina, "objetoEmFoco='(id=[^']*&campo=)'") + "operadorObjetosTipoDocumento__campoSelecionaObjeto";
-		verificarServlets("/safc/servlet/formularios.ExecRelatorio?" + ref, "/safc/servlet/formularios.ExecCSV?" + ref,
-				procurar(pagina, "href=\"([^\"]*servlet/formularios.ExecGrafico[^\"]*)\""), new String[] { "1,Biografia", "2,Mapa", "3,Video" });
+		verificarServlets("/safc/servlet/formularios.ExecRelatorio?" + ref, "/safc/servlet/formularios.ExecCSV?" + ref, new String[] { "1,Biografia",
+				"2,Mapa", "3,Video" }, procurar(pagina, "href=\"([^\"]*servlet/formularios.ExecGrafico[^\"]*)\""), procurar(pagina, ICONE_GRAFICO));
 	}
 
 	/**
-	 * O CSV traz as linhas da listagem e o PDF os seus valores; o gráfico é uma imagem PNG.
+	 * O CSV traz as linhas da listagem e o PDF os seus valores; cada gráfico é uma imagem PNG.
 	 */
-	private static void verificarServlets(String pdf, String csv, String grafico, String[] linhas) throws Exception {
+	private static void verificarServlets(String pdf, String csv, String[] linhas, String... graficos) throws Exception {
 		String textoPDF = new PdfTextExtractor(new PdfReader(ler(pdf, "application/pdf"))).getTextFromPage(1);
 		String textoCSV = new String(ler(csv, "application/csv"), "UTF-8");
 		for (int i = 0; i < linhas.length; i++) {
@@ -121,7 +123,9 @@ public class ContainerJettyTest {
 				assertTrue(textoPDF, textoPDF.contains(valores[j]));
 			}
 		}
-		assertNotNull(ImageIO.read(new ByteArrayInputStream(ler(grafico, "image/png"))));
+		for (int i = 0; i < graficos.length; i++) {
+			assertNotNull(graficos[i], ImageIO.read(new ByteArrayInputStream(ler(graficos[i], "image/png"))));
+		}
 	}
 
 	private static String procurar(String pagina, String padrao) {
