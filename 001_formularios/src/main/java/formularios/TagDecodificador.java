@@ -32,6 +32,8 @@ public class TagDecodificador implements BodyTag{
 
 	public int doStartTag() throws JspException {
 
+		// O container só entrega um novo bodyContent quando o corpo é avaliado
+		bodyContent = null;
 		try{
 
 			if(id!=null){
@@ -176,7 +178,7 @@ public class TagDecodificador implements BodyTag{
 					bodyContent.getEnclosingWriter().write(decodificadorComandos.getMensagemErro());
 					bodyContent.clear();
 				}else{
-					LogMensagens.getLogMensagens().addMensagem("bodyContent=null"); //$NON-NLS-1$
+					pageContext.getOut().write(decodificadorComandos.getMensagemErro());
 				}
 			}
 		}catch(IOException ie){

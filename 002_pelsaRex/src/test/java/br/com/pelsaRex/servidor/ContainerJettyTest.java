@@ -111,6 +111,29 @@ public class ContainerJettyTest {
 	}
 
 	/**
+	 * Gravar pelo /SAFC um tipo de documento novo com o código de outro: a página traz a mensagem
+	 * de erro do decodificador.
+	 */
+	@Test
+	public void gravacaoComCodigoRepetidoMostraAMensagemDeErro() throws Exception {
+		String pagina = new String(ler("/safc/SAFC?EX=br.com.pelsaRex.gui.formularios.FormularioTipoDocumento", "text/html"), "UTF-8");
+		String sessao = procurar(pagina, "DecodificadorSAFC____(\\w+)");
+		pagina = enviarTipoDocumento(sessao, pagina, "&operadorObjetosTipoDocumento__campoBotaoNovo=Novo");
+		pagina = enviarTipoDocumento(sessao, pagina,
+				"&operadorObjetosTipoDocumento__campoCodigoTipoDocumento=2&operadorObjetosTipoDocumento__campoBotaoGravar=Gravar");
+		assertTrue(pagina, pagina.contains("Erro no processamento da requisi"));
+	}
+
+	/**
+	 * Envio do formulário de tipos de documento na sessão dada (pelo id na URL), com o número de
+	 * sequência da página anterior.
+	 */
+	private static String enviarTipoDocumento(String sessao, String pagina, String parametros) throws Exception {
+		return new String(ler("/safc/SAFC;jsessionid=" + sessao + "?EX=br.com.pelsaRex.gui.formularios.FormularioTipoDocumento&NCS="
+				+ procurar(pagina, "NAME='NCS' value='(\\d+)'") + parametros, "text/html"), "UTF-8");
+	}
+
+	/**
 	 * O CSV traz as linhas da listagem e o PDF os seus valores; cada gráfico é uma imagem PNG.
 	 */
 	private static void verificarServlets(String pdf, String csv, String[] linhas, String... graficos) throws Exception {
