@@ -2,6 +2,7 @@
 <html><body>
 <f:decodificador className="autoform.DecodificadorAutoForm" name="dec">
 <f:form name="br.com.pelsaRex.servidor.FormularioTesteListagem">
+<f:input name="campoAusente"/>
 <f:input name="campoTitulo"/>
 <f:input name="operadorItens__campoSelecionaObjeto"/>
 </f:form>

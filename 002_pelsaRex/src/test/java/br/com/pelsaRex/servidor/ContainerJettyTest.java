@@ -81,6 +81,9 @@ public class ContainerJettyTest {
 		servidor.stop();
 	}
 
+	/**
+	 * Os tags montam o formulário; o f:input de um campo que o formulário não tem fica fora da página.
+	 */
 	@Test
 	public void paginaJspMontaOFormularioPelosTags() throws Exception {
 		String pagina = new String(ler("/safc/teste.jsp?ComandoDecodificadorAutoForm=" + FormularioTesteListagem.class.getName()
