@@ -86,6 +86,18 @@ public class Atividade extends ObjetoGenerico implements Atividade_IN
 		SIAAtividade sol=(SIAAtividade)objDados;		
 		atividadePersistido.setTextoComplementarfimPagina(sol.getTextoComplementarfimPagina());
 		atividadePersistido.setTextoCreditos(sol.getTextoCreditos());
+
+		Atividade_IN objAtividadePosterior = sol.getAtividadesPosteriores();
+		// With no following activity chosen, both link numbers are stored as 0.
+		if(objAtividadePosterior==null)
+		{
+			atividadePersistido.setNumeroObjetoAtividadePosterior(0);
+			atividadePersistido.setNumeroVersaoObjetoPosterior(0);
+		}else
+		{
+			atividadePersistido.setNumeroObjetoAtividadePosterior(objAtividadePosterior.getNumeroobjeto());
+			atividadePersistido.setNumeroVersaoObjetoPosterior(objAtividadePosterior.getNumeroversaoobjeto());
+		}
 		super.atualizar(sol);
 		atividadePersistido.salvar();
 	}

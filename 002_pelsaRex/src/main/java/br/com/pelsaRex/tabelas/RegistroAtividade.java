@@ -68,11 +68,10 @@ public class RegistroAtividade extends RegistroSAFC implements AtividadePersisti
 	}
 
 	/**
-	 * The same RELACIONAMENTO_AtividadeAnterior as above, followed in the single-record direction,
-	 * so both navigations depend on one relationship definition.
+	 * The activity whose key is this row's following object and version; null when there is none.
 	 */
 	public RegistroAtividade getRegistroAtividadesPosterioresRelacionado() {
-		return (RegistroAtividade)TabelaAtividade.RELACIONAMENTO_AtividadeAnterior.getRegistroRelacionado(this);
+		return (RegistroAtividade)TabelaAtividade.getInstancia().getRegistroPorChaveReduzida(getNumeroObjetoAtividadePosterior() + "_" + getNumeroVersaoObjetoPosterior());
 	}
 
 	/**

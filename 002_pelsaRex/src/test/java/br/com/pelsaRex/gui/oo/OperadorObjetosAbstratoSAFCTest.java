@@ -3,15 +3,20 @@ package br.com.pelsaRex.gui.oo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 
+import br.com.pelsaRex.custom.adm.gui.forms.FormularioEscola;
+import br.com.pelsaRex.custom.adm.gui.oo.OperadorAtividade;
 import br.com.pelsaRex.custom.gui.forms.FormularioNaEscola;
 import br.com.pelsaRex.custom.gui.forms.FormularioTema;
 import br.com.pelsaRex.gui.base.SessaoTeste;
 import br.com.pelsaRex.gui.formularios.FormularioExperiencia;
 import br.com.pelsaRex.gui.formularios.FormularioTag;
+import br.com.pelsaRex.interfaces.nucleo.ObjetoGenerico_IN;
 
 import formularios.OperadorObjetos;
 
@@ -80,5 +85,47 @@ public class OperadorObjetosAbstratoSAFCTest {
 		visita.pedir("secao", "tema", "tm", "1");
 		String tema = temas.getCodigoHTML("");
 		assertTrue(tema, tema.contains("<h1>Capelas</h1>\n<p>"));
+	}
+
+	/**
+	 * A atividade posterior escolhida no formulário da escola fica gravada e, aberta a atividade
+	 * noutra sessão, volta selecionada.
+	 */
+	@Test
+	public void atividadeGuardaAAtividadePosterior() throws Exception {
+		SessaoTeste admin = new SessaoTeste();
+		String visita = novaAtividade(admin, "Visita guiada");
+		String oficina = novaAtividade(admin, "Oficina", "operadorAtividade__campoSelecionaAtividadesPosteriores", visita);
+
+		SessaoTeste outra = new SessaoTeste();
+		String codigo = abrirAtividade(outra, oficina).getCampoSelecionaAtividadesPosteriores().getCodigo();
+		assertTrue(codigo, codigo.contains("<option selected value='" + visita + "'>Visita guiada</option>"));
+	}
+
+	// Novo e Gravar de uma atividade; devolve o seu identificador
+	private static String novaAtividade(SessaoTeste sessao, String nome, String... campos) throws Exception {
+		sessao.enviar(FormularioEscola.class, "operadorAtividade__campoBotaoNovo", "Novo");
+		enviarAtividade(sessao, "Gravar", nome, campos);
+		ObjetoGenerico_IN[] objetos = sessao.getDecodificador().getNucleoSAFC().getObjetoGenericos(null);
+		for (int i = 0; i < objetos.length; i++)
+			if (objetos[i].getNomeObjeto().trim().equals(nome))
+				return objetos[i].getCodigoIdentificadorLista();
+		return null;
+	}
+
+	// o botão dado do operador de atividades, com o nome, publicada, do tipo atividade, e os campos dados
+	private static void enviarAtividade(SessaoTeste sessao, String botao, String nome, String... campos) throws Exception {
+		String[] valores = Arrays.copyOf(new String[] { "operadorAtividade__campoNomeObjeto", nome, "operadorAtividade__campoIndicadorObjetoPublicado", "2",
+				"operadorAtividade__campoCodigoTipoObjeto", "3", "operadorAtividade__campoBotao" + botao, botao }, 8 + campos.length);
+		System.arraycopy(campos, 0, valores, 8, campos.length);
+		sessao.enviar(FormularioEscola.class, valores);
+	}
+
+	// a lista desenhada, a atividade escolhida nela e aberta
+	private static OperadorAtividade abrirAtividade(SessaoTeste sessao, String id) throws Exception {
+		FormularioEscola escola = (FormularioEscola) sessao.getFormulario(FormularioEscola.class);
+		escola.getCodigoHTML("");
+		sessao.enviar(FormularioEscola.class, "operadorAtividade__campoSelecionaObjeto", id, "operadorAtividade__campoBotaoAlterar", "Alterar");
+		return escola.getOperadorAtividade();
 	}
 }
