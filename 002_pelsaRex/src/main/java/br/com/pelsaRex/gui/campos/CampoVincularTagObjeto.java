@@ -5,6 +5,7 @@ import br.com.pelsaRex.gui.oo.OperadorObjetosAbstratoSAFC;
 import br.com.pelsaRex.interfaces.gui.UsuarioSAFC;
 import br.com.pelsaRex.interfaces.nucleo.ObjetoGenerico_IN;
 import br.com.pelsaRex.interfaces.nucleo.Tag_IN;
+import br.com.pelsaRex.nucleo.Tag;
 
 import formularios.FormularioAbstrato;
 import formularios.ObjetoNegocio;
@@ -61,8 +62,9 @@ public class CampoVincularTagObjeto extends CampoFormularioSAFC
 	{return ((FormularioAbstratoSAFC)getFormulario()).getUsuarioSAFC();}
 
 	/**
-	 * Syncs the object's tags with the comma-separated text: tags typed but not linked are created
-	 * and linked, linked tags not typed are unlinked. Does nothing without a tag-bearing object.
+	 * Syncs the object's tags with the comma-separated text: tags typed but not linked are linked
+	 * (created first if new), linked tags not typed are unlinked. Does nothing without a
+	 * tag-bearing object.
 	 */
 	public void gravarVinculos()
 	{
@@ -95,7 +97,8 @@ public class CampoVincularTagObjeto extends CampoFormularioSAFC
 		{
 			String txNovaTag = enumNovasTags.nextElement();
 			siaTag.setTexto(txNovaTag);
-			Tag_IN tag = getNucleoSAFC().criarNovoTag(siaTag);
+			Tag_IN tag = Tag.getTag_INPorIdentficador(txNovaTag);
+			if (tag == null) tag = getNucleoSAFC().criarNovoTag(siaTag);
 			tag.vincularObjetosMarcados_NxN_Tags(objetoTaggavel);
 		}
 		Enumeration<Tag_IN> enumTagsRemover = tagsRemover.elements();

@@ -17,6 +17,7 @@ import br.com.pelsaRex.gui.base.SessaoTeste;
 import br.com.pelsaRex.gui.formularios.FormularioExperiencia;
 import br.com.pelsaRex.gui.formularios.FormularioTag;
 import br.com.pelsaRex.interfaces.nucleo.ObjetoGenerico_IN;
+import br.com.pelsaRex.interfaces.nucleo.Tag_IN;
 
 import formularios.OperadorObjetos;
 
@@ -100,6 +101,25 @@ public class OperadorObjetosAbstratoSAFCTest {
 		SessaoTeste outra = new SessaoTeste();
 		String codigo = abrirAtividade(outra, oficina).getCampoSelecionaAtividadesPosteriores().getCodigo();
 		assertTrue(codigo, codigo.contains("<option selected value='" + visita + "'>Visita guiada</option>"));
+	}
+
+	/**
+	 * Uma tag que outra atividade já tem é vinculada à segunda: as duas a mostram e a tag, uma só
+	 * na nuvem, marca as duas.
+	 */
+	@Test
+	public void tagDeOutraAtividadeEVinculada() throws Exception {
+		SessaoTeste admin = new SessaoTeste();
+		String[] nomes = { "Fachada", "Claustro" }, ids = new String[2];
+		for (int i = 0; i < nomes.length; i++) {
+			abrirAtividade(admin, ids[i] = novaAtividade(admin, nomes[i]));
+			enviarAtividade(admin, "Salvar", nomes[i], "operadorAtividade__campoVincularTagObjeto", "barroco");
+		}
+		for (int i = 0; i < ids.length; i++)
+			assertEquals("barroco", abrirAtividade(new SessaoTeste(), ids[i]).getCampoVincularTagObjeto().getValorString());
+		Tag_IN[] tags = admin.getDecodificador().getNucleoSAFC().getTags(null);
+		assertEquals(1, tags.length);
+		assertEquals(2, tags[0].getObjetosMarcados_NxN_TagssRelacionados().length);
 	}
 
 	// Novo e Gravar de uma atividade; devolve o seu identificador
