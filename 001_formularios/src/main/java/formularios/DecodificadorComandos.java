@@ -216,13 +216,9 @@ public abstract class DecodificadorComandos implements Serializable {
 	 */
 	public StringBuffer getHTMLDecodificador() {
 		StringBuffer sb = new StringBuffer("\n<script type='text/javascript'>\n");
-		Hashtable nomes = new Hashtable();
 		for (int i = 0; i < funcoesJS.size(); i++) {
-			FuncaoJS funcao = (FuncaoJS) funcoesJS.elementAt(i);
-			if (nomes.put(String.valueOf(funcao.getNome()), funcao) == null) {
-				sb.append(funcao.getCodigo());
-				sb.append("\n");
-			}
+			sb.append(((FuncaoJS) funcoesJS.elementAt(i)).getCodigo());
+			sb.append("\n");
 		}
 		sb.append("</script>\n");
 		return sb;
@@ -388,17 +384,15 @@ public abstract class DecodificadorComandos implements Serializable {
 			return;
 		}
 		for (int i = 0; i < funcoes.length; i++) {
-			if (funcoes[i] != null && !funcoesJS.contains(funcoes[i])) {
+			if (funcoes[i] != null && !temFuncaoJS(funcoes[i].getNome())) {
 				funcoesJS.add(funcoes[i]);
 			}
 		}
 	}
 
 	public void addFuncaoJS(final String nome, final String codigo) {
-		for (int i = 0; i < funcoesJS.size(); i++) {
-			if (nome.equals(((FuncaoJS) funcoesJS.elementAt(i)).getNome())) {
-				return;
-			}
+		if (temFuncaoJS(nome)) {
+			return;
 		}
 		funcoesJS.add(new FuncaoJS() {
 			public String getNome() {
@@ -409,6 +403,16 @@ public abstract class DecodificadorComandos implements Serializable {
 				return codigo;
 			}
 		});
+	}
+
+	// cada nome de função entra uma vez na página
+	private boolean temFuncaoJS(String nome) {
+		for (int i = 0; i < funcoesJS.size(); i++) {
+			if (String.valueOf(nome).equals(String.valueOf(((FuncaoJS) funcoesJS.elementAt(i)).getNome()))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
