@@ -61,7 +61,7 @@ public class ConstrutorPersistenciaSAFCExtendido extends ContrutorPersistenciaSA
 			.append("=B.").append(TabelaObjetosTema.colunaNumeroversaoobjeto).append(" and ")
 			.append("B.").append(TabelaObjetosTema.colunaNumerotema).append(" = ").append(Long.parseLong(c.trim())).toString();
 			
-			String query=new StringBuilder("select ").append(TabelaDocumento.getInstancia().getListaNomeCompletoCampos("A"))
+			String query=new StringBuilder("select ").append(TabelaDocumento.getInstancia().getListaNomeCompletoCampos())
 			.append(" from ").append(TabelaDocumento.getInstancia().getNome())
 			.append(" A, ").append(TabelaObjetosTema.getInstancia().getNome())
 			.append(" B").append(" where ").append(c).toString();

@@ -87,20 +87,6 @@ public abstract class TabelaAbstrataSAFC<R extends RegistroSAFC> extends Tabela<
 	}
 
 	/**
-	 * Lista das colunas com o alias dado: "A.col1, A.col2".
-	 */
-	public String getListaNomeCompletoCampos(String alias) {
-		StringBuffer sb = new StringBuffer(" ");
-		Coluna[] colunas = getColunas();
-		for (int i = 0; i < colunas.length; i++) {
-			if (i > 0)
-				sb.append(", ");
-			sb.append(alias).append(".").append(colunas[i].getNome());
-		}
-		return sb.toString();
-	}
-
-	/**
 	 * Descricao da tabela: o nome e a definicao de cada coluna.
 	 */
 	public String print() {
