@@ -76,9 +76,9 @@ public abstract class CampoSelecionaCampoDestino extends CampoSelecionaObjetos {
 		setValoresPossiveis(getObjetosDominio());
 		int np = getNumeroPosicao();
 		// Enabled only while the origin model has a key column at this position; a null origin
-		// model throws here.
-		if (operadorObjetosRelacionamento.
-				getModeloGeradorOrigem().getNumeroColunasChave()>np) {
+		// model disables the field.
+		ModeloGerador mod = operadorObjetosRelacionamento.getModeloGeradorOrigem();
+		if (mod != null && mod.getNumeroColunasChave()>np) {
 			return true;
 		}
 		return false;
