@@ -23,6 +23,8 @@ public class ModeloGerador extends ObjNegGerador {
 
 	private Tabela tabela = null;
 
+	private String chaveRegistro = null;
+
 	public static ModeloGerador[] getModelos() {
 		ModeloGerador[] ms = new ModeloGerador[modelos.size()];
 		modelos.copyInto(ms);
@@ -37,6 +39,7 @@ public class ModeloGerador extends ObjNegGerador {
 		m = new ModeloGerador();
 		m.atualizar(sol);
 		modelos.put(m.getCodigoIdentificadorLista(), m);
+		m.chaveRegistro = m.getCodigoIdentificadorLista();
 		return m;
 	}
 
@@ -53,8 +56,9 @@ public class ModeloGerador extends ObjNegGerador {
 		super();
 		this.tabela = tabela;
 		// Registration happens here using the table's current physical name. If that name changes
-		// later, the registry key goes stale.
+		// later other than through atualizar, the registry key goes stale.
 		modelos.put(this.getCodigoIdentificadorLista(), this);
+		this.chaveRegistro = this.getCodigoIdentificadorLista();
 		this.tabela.setModelo(this);
 	}
 
@@ -84,6 +88,8 @@ public class ModeloGerador extends ObjNegGerador {
 	public boolean equals(Object arg0) {
 		// Equality and hashCode are both delegated to the Tabela, so they stay consistent with
 		// each other. A model is compared as its table.
+		if (arg0 instanceof ModeloGerador)
+			return tabela.equals(((ModeloGerador) arg0).tabela);
 		return tabela.equals(arg0);
 	}
 
@@ -171,12 +177,18 @@ public class ModeloGerador extends ObjNegGerador {
 		this.tabela.setNomeLogico(sol.getNomeLogico());
 		this.tabela.setLogicalOnly(sol.isLogicalOnly());
 		this.tabela.setPhysialOnly(sol.isFisicalOnly());
+		if (this.chaveRegistro != null && !this.chaveRegistro.equals(this.getCodigoIdentificadorLista())) {
+			modelos.remove(this.chaveRegistro);
+			this.chaveRegistro = this.getCodigoIdentificadorLista();
+			modelos.put(this.chaveRegistro, this);
+		}
 	}
 
 	public void excluir(Object objetoDadosAtualizacao) {
 		// The removal uses the current physical name, so it only finds this model if the name is
 		// unchanged since it was registered.
 		modelos.remove(this.getCodigoIdentificadorLista());
+		this.chaveRegistro = null;
 	}
 
 	/* (não-Javadoc)
