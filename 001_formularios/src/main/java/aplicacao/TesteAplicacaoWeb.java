@@ -48,7 +48,7 @@ public class TesteAplicacaoWeb implements AplicacaoWeb {
 			// listFiles can return null on an I/O error even for a directory.
 			File[] arquivos = arquivo.listFiles();
 
-			for (int i = 0; i < arquivos.length; i++) {
+			for (int i = 0; arquivos != null && i < arquivos.length; i++) {
 				sb.append("<a href='" + escaparHtml(dirB) + escaparHtml(arquivos[i].getName()) //$NON-NLS-1$
 						+ "'>" + escaparHtml(arquivos[i].getName()) + "</a><br>"); //$NON-NLS-1$ //$NON-NLS-2$
 			}
