@@ -104,7 +104,7 @@ public class FormularioObjeto extends FormularioAbstrato
 				if(!TabelaObjetoNegocio.class.isAssignableFrom(classeTabela)) throw new ClassNotFoundException(nomeTabela);
 				// Obtains the table through its static no-argument getInstancia method.
 				TabelaObjetoNegocio tabela= (TabelaObjetoNegocio)classeTabela.getMethod("getInstancia",new Class[] {}).invoke(null , new Class[]{});
-				tabela.getRegistro(valor);
+				FormularioObjeto.this.objetoNegocioExtendido = (ObjetoNegocioExtendido)tabela.getRegistro(valor);
 			}
 			catch(ClassNotFoundException cnfe)
 			{
