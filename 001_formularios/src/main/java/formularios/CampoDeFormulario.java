@@ -428,7 +428,7 @@ import util.StringManager;
     public String getLinkScript(){
         if (formulario==null)
             return null;
-          return "<a href='javascript:"+ getFuncaoJS() +"(\""+ getValorString() +"\")"+"' "+ getParms() +" >";//$NON-NLS-3$ //$NON-NLS-2$  //$NON-NLS-1$
+          return "<a href='javascript:"+ getFuncaoJS() +"(\""+ codificaJS(getValorString()) +"\")"+"' "+ getParms() +" >";//$NON-NLS-3$ //$NON-NLS-2$  //$NON-NLS-1$
     } 
     
     public boolean isAutoHiddenHabilitado() {
@@ -444,9 +444,9 @@ import util.StringManager;
        s+="="+formulario.getClassName(); //$NON-NLS-1$
        String action=formulario.getAction();
        if (action.indexOf('?')>=0)
-            return " href='"+action+"&"+s+"&"+getNome()+"="+getValorString()+"' >"; //$NON-NLS-3$ //$NON-NLS-2$ //$NON-NLS-1$
+            return " href='"+action+"&"+s+"&"+getNome()+"="+codificaHTML(getValorString())+"' >"; //$NON-NLS-3$ //$NON-NLS-2$ //$NON-NLS-1$
        else
-            return " href='"+action+"?"+s+"&"+getNome()+"="+getValorString()+"' >"; //$NON-NLS-3$ //$NON-NLS-2$ //$NON-NLS-1$
+            return " href='"+action+"?"+s+"&"+getNome()+"="+codificaHTML(getValorString())+"' >"; //$NON-NLS-3$ //$NON-NLS-2$ //$NON-NLS-1$
     }
     
     public String getCodigoTag() {
@@ -491,7 +491,7 @@ import util.StringManager;
                                 return getEtiValorInv()+getEtiqueta()+ getValoresPossiveis()[1][i].toString();
                         }
                     }
-                return getEtiValorInv()+getEtiqueta()+ getValorString();
+                return getEtiValorInv()+getEtiqueta()+ codificaHTML(getValorString());
         }
         switch (type) {
             case TIPO_SELECT:
@@ -588,6 +588,24 @@ import util.StringManager;
         return sb.toString();
     }
 
+
+    private static String codificaJS(String s){
+        if (s==null)
+            return null;
+        StringBuffer sb=new StringBuffer(s.length());
+        for (int i=0; i<s.length(); i++){
+            char c=s.charAt(i);
+            if (c<128 && Character.isLetterOrDigit(c))
+                sb.append(c);
+            else{
+                String h=Integer.toHexString(c);
+                sb.append("\\u");
+                for (int k=h.length(); k<4; k++) sb.append('0');
+                sb.append(h);
+            }
+        }
+        return sb.toString();
+    }
 
     public void setParms(String parms) {
         if (parms==null){
@@ -958,7 +976,7 @@ import util.StringManager;
         int i=0, j=0;
 
         boolean encontrado=false;
-        for (i=0; (i<valoresPossiveis_[0].length && (j<novosValores.length)); i++){
+        for (i=0; (i<valoresPossiveis_[0].length && (j<novosValores[0].length)); i++){
             if (valoresPossiveis_[0][i].toString().equals(obj.getCodigoIdentificadorLista())){
                 encontrado=true;
                 continue;
