@@ -19,7 +19,7 @@ public class CampoDeFormularioAba extends CampoDeFormulario
 	public String getCodigo()
 	{
 		StringBuffer sb = new StringBuffer();
-		// The link is built but not returned, because the method returns only the tab content.
+		// The link is built and returned around the tab content.
 		sb.append("<a "+formularioAbas.getParms()+" href='");
 		sb.append(formularioAbas.getAction());
 		sb.append("?");
@@ -31,7 +31,7 @@ public class CampoDeFormularioAba extends CampoDeFormulario
 		sb.append("=");
 		sb.append(getNome());
 		sb.append("'>"+aba.getConteudo()+"</a>");
-		return aba.getConteudo();
+		return sb.toString();
 	}
 	
 	/**
