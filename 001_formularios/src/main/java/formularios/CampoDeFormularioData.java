@@ -129,9 +129,10 @@ public class CampoDeFormularioData extends CampoDeFormulario {
    for (int i = 0; i < formatosValidos.length; i++) {
     //Se o valor combina com o padrao, então segue
     if (!combinaComPadrao(formatosValidos[i], valor)) {
-     // A value that does not match a format ends the parse with null.
-     return null;
+     // A value that does not match a format moves on to the next format.
+     continue;
     }
+    diaR = mesR = anoR = -1;
     //formatos de dia
     //procura pelo dia do mes
     if (formatosValidos[i].indexOf("dd") != -1) {
@@ -192,8 +193,8 @@ public class CampoDeFormularioData extends CampoDeFormulario {
 
     if (isDataValida(diaR, mesR, anoR)){
      GregorianCalendar gregorianCalendar = new GregorianCalendar();
-     // The month goes back to 0-based for Calendar. Time-of-day fields keep the current time from
-     // new GregorianCalendar().
+     // The month goes back to 0-based for Calendar. Time-of-day fields are cleared to midnight.
+     gregorianCalendar.clear();
      gregorianCalendar.set(anoR, mesR - 1, diaR);
 
      //se não estiver dentro da faixa de data valida, 
