@@ -103,6 +103,7 @@ public class CampoDeFormularioTimestamp extends CampoDeFormulario
 			// input; combinaComPadrao already requires equal lengths.
 			if(combinaComPadrao(formatosValidos[i],valor))
 			{
+				diaR = mesR = anoR = minutoR = segundoR = horaR = milisegundoR = -1;
 				if(formatosValidos[i].indexOf("dd") != -1)	 //$NON-NLS-1$
 				{
 					int pos = formatosValidos[i].indexOf("dd");	 //$NON-NLS-1$
