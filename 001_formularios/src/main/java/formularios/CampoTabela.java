@@ -119,7 +119,7 @@ public abstract class CampoTabela extends CampoSelecionaObjeto {
 		
 		// Values without a leading '_' or '@' get the prefix so the strip below removes exactly
 		// what was added; '_' values are sort commands and '@' values already carry it.
-		if (sinalizador.length() > 0 && valor.length() > 0 && 
+		if (sinalizador.length() > 0 && valor != null && valor.length() > 0 && 
 				valor.subSequence(0, 1).charAt(0) != '_' &&
 				valor.subSequence(0, 1).charAt(0) != '@') 
 			valor = sinalizador + valor;
@@ -145,7 +145,7 @@ public abstract class CampoTabela extends CampoSelecionaObjeto {
 		}
 		// Removes the prefix before storing, so the stored key matches getCodigoIdentificadorLista
 		// of the row.
-		if (valor.length() > 0)
+		if (valor != null && valor.length() > 0)
 			super.setValor(valor.substring(sinalizador.length()));
 		else
 			super.setValor(valor);
