@@ -175,7 +175,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 		Object objs[] = new Object[valores.length];
 		LogMensagens.getLogMensagens().addMensagem("valores.length=" + valores.length);
 		for (int i = 0; i < objs.length; i++) {
-			String chave = valores[i].substring(sinalizador.length());
+			String chave = valores[i].startsWith(sinalizador) ? valores[i].substring(sinalizador.length()) : valores[i];
 			objs[i] = this.getObjetoListaPossiveis(chave);
 		}
 		return objs;
@@ -271,7 +271,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 				return;
 			}
 			
-			if(valor.length()>0){			
+			if(valor!=null&&valor.length()>0){			
 				super.setValor(valor.substring(sinalizador.length()));
 			}else{
 				super.setValor(valor);
