@@ -58,8 +58,10 @@ public abstract class CampoTabelaSelecaoObjetoAjax extends
 			codf(getNome(), r);
 			codf(idObj, r);
 			codf("TABELA__" + codDif + "C" + idObj, r);
-			codf(getURLIconeObjeto((ObjetoNegocio) listaIdentificada[i]), r);
-			codf(listaIdentificada[i].getTituloLista(), r);
+			String urlIcone = getURLIconeObjeto((ObjetoNegocio) listaIdentificada[i]);
+			String titulo = listaIdentificada[i].getTituloLista();
+			codf(urlIcone == null ? "" : urlIcone, r);
+			codf(titulo == null ? "" : titulo, r);
 		}
 
 		return r.toString();
@@ -105,7 +107,7 @@ public abstract class CampoTabelaSelecaoObjetoAjax extends
 			codigoJS = StringManager.stringReplace("$$$ID", codigoJS,
 					getFormulario().getDecodificadorComandos().getId());
 			codigoJS = StringManager.stringReplace("$$", codigoJS, getNome());
-			codigoJSDivDinamica = StringManager.stringReplace("$$$PATH",
+			codigoJSTabelaDinamica = StringManager.stringReplace("$$$PATH",
 					codigoJSTabelaDinamica, path);
 			codigoJSTabelaDinamica = StringManager.stringReplace("$$$CAMPO",
 					codigoJSTabelaDinamica, getNome());
@@ -158,7 +160,6 @@ public abstract class CampoTabelaSelecaoObjetoAjax extends
 			+ "}\n"
 			+ "function atualizaImagem_$$(retorno){\n"
 			+ "  var resp = retorno.responseText;\n"
-			+ " \talert(resp);\n"
 			+ " if(resp.length==0){document.getElementById('imgCarregando__$$').src = '$$$$';}\n"
 			+ "  dados=resp;  carg$$$CAMPO();}\n"
 			+ "var send  = new ajaxRequest(\n"
