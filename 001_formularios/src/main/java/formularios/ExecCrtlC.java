@@ -14,6 +14,7 @@ public class ExecCrtlC extends HttpServlet {
 	private static final long serialVersionUID = -667159896666514044L;
 
 	public void service(ServletRequest req, ServletResponse res) throws ServletException, IOException {
+		res.setContentType("text/plain"); //$NON-NLS-1$
 		OutputStream out = res.getOutputStream();
 
 		String idDec = req.getParameter("id"); //$NON-NLS-1$
