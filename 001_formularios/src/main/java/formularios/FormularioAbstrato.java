@@ -4,6 +4,7 @@ import autoform.FormularioObjeto;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.Enumeration;
@@ -326,12 +327,12 @@ public abstract class FormularioAbstrato implements ElementoPaginaHTML {
 			CampoDeFormulario campoDeFormularios[] = getCampos();
 
 			// Only unlocked fields are carried as hidden inputs. Their values have <, > and '
-			// replaced so the single-quoted attribute stays intact. A null value is written as the
-			// text "null".
+			// replaced so the single-quoted attribute stays intact. A null value is written as an
+			// empty value.
 			for (int i = 0; i < campoDeFormularios.length; i++) {
 				if (!campoDeFormularios[i].isBloqueado()) {
 					String valor = campoDeFormularios[i].getValorString();
-					sb.append("<input type='hidden' name='" + campoDeFormularios[i].getNome() + "' value='" + (valor != null ? valor.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("'", "&rsquo;") : null) + "' >"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					sb.append("<input type='hidden' name='" + campoDeFormularios[i].getNome() + "' value='" + (valor != null ? valor.replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("'", "&rsquo;") : "") + "' >"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 				}
 			}
 			sb.append("</form>"); //$NON-NLS-1$
@@ -1070,11 +1071,10 @@ public abstract class FormularioAbstrato implements ElementoPaginaHTML {
 		Vector ops = new Vector();
 
 		for (int i = 0; i < methods.length; i++) {
-			// This uses a different filter from getCampos. It needs isAccessible, which is
-			// normally false for reflected methods, and a return type that is a supertype of
-			// OperadorObjetos. Any failure to invoke is rethrown instead of logged.
-			if (methods[i].isAccessible() && //
-					methods[i].getReturnType().isAssignableFrom(OperadorObjetos.class) // é operador objetos?
+			// Public getters whose return type is an OperadorObjetos are taken. Any failure to
+			// invoke is rethrown instead of logged.
+			if (Modifier.isPublic(methods[i].getModifiers()) && //
+					OperadorObjetos.class.isAssignableFrom(methods[i].getReturnType()) // é operador objetos?
 					&& (methods[i].getGenericParameterTypes().length == 0)) { // sem argumentos
 
 				try { // executa o método e captura resultado
