@@ -90,11 +90,11 @@ public class FuncaoJS_CamposAjax extends HttpServlet implements FuncaoJS{
 	 * were field data.
 	 */
 	protected void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
-		response.setContentType("text/plain");
+		response.setContentType("text/plain; charset=UTF-8");
 		response.setHeader("X-Content-Type-Options", "nosniff");
 		try{
-			// Converts the string to bytes with the platform default charset.
-			response.getOutputStream().write(CampoFormularioAutoAtualizadoAjax.getValorObjetos(request.getParameter("id")).getBytes());
+			// Converts the string to bytes as UTF-8, matching the declared response charset.
+			response.getOutputStream().write(CampoFormularioAutoAtualizadoAjax.getValorObjetos(request.getParameter("id")).getBytes("UTF-8"));
 		}catch (Exception e) {
 			e.printStackTrace();
 			response.getOutputStream().write(e.toString().getBytes());
