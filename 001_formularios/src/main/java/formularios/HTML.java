@@ -306,7 +306,7 @@ public class HTML {
 				elementoPaginaHTML = (ElementoPaginaHTML)elementos.get(e.getNome());
 			}
 			
-			if (elementoPaginaHTML == null) {
+			if (elementoPaginaHTML == null && elemento != null) {
 				elementoPaginaHTML = getElementoPaginaHTML(elemento,e.getNome());
 			}
 			
@@ -386,8 +386,8 @@ public class HTML {
 		for (int i=0;i< campos.length;i++) {
 			String subNome = campos[i].getNome();
 			// Field names are registered by the part after the first "__"; a name without "__" is
-			// kept whole since indexOf gives -1.
-			subNome = subNome.substring(subNome.indexOf("__")+2);
+			// kept whole.
+			subNome = subNome.substring(subNome.indexOf("__") < 0 ? 0 : subNome.indexOf("__")+2);
 			
 			setElementoPaginaHTML(campos[i],subNome);
 		}
