@@ -220,9 +220,11 @@ public class TagMultipleFieldsArea implements BodyTag{
 			this.formularioAbstrato.setValoresCampos(this.objetoValoresCampos);
 			if(this.enumerationValorCampos.hasMoreElements()){
 				this.objetoValoresCampos = this.enumerationValorCampos.nextElement();
+			}else{
+				this.iteracaoCompletada = true;
 			}
 			// A null element also ends the loop, so an enumeration that yields null stops early.
-			if(this.objetoValoresCampos == null || !this.enumerationValorCampos.hasMoreElements()){
+			if(this.objetoValoresCampos == null){
 				this.iteracaoCompletada = true;			
 			} // fim if iteracao completada
 		}else{
