@@ -109,6 +109,7 @@ public class GeradorClassesNegocio extends GeradorGenerico{
         
         write("import "+this.nomePacote+".interfaces.persistencia."+defTab.getNomeLogico()+"Persistido;"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         write("import "+this.nomePacote+".acc.AlbeVio"+this.nomeSistema+";"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        write("import java.util.GregorianCalendar;"); //$NON-NLS-1$
         importarClassesRelacionamento();
         write(2);
         write("public class "+nomeClasse+" extends "+this.superClasseNegocio+" implements "+this.nmInterfaceNegocio+" {"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -294,7 +295,7 @@ public class GeradorClassesNegocio extends GeradorGenerico{
             String nmMetodoSet = "set"+DefinicaoTabela.levantaCaps1Caracter(Main.acertarNome(colunas[i].getNomeLogico() ));
             
             // tipo 2 = inteiro
-            int tp = Main.getTipoConvertido(colO.getTipo());
+            int tp = Main.getTipoConvertido((colO!=null ? colO : colunas[i]).getTipo());
             if(tp==2){
                 write("this."+this.nmObjetoPersistido+"."+nmMetodoSet+"(0);");                 //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
             }else{
