@@ -59,6 +59,7 @@ public class GeradorConstrutorPersistencia extends GeradorGenerico {
 			f.delete();
 		 
 		this.fOutOperador = new FileOutputFacil(f);
+		try {
 		
 		this.write("package "+this.nomePacote+".persistencia; "); //$NON-NLS-1$ //$NON-NLS-2$
 		// write(n) emits n empty lines; an empty string has no braces, so the indentation level is
@@ -117,6 +118,9 @@ public class GeradorConstrutorPersistencia extends GeradorGenerico {
 		}
 		this.write(2);
 		this.write("}"); //$NON-NLS-1$
+		} finally {
+			this.fOutOperador.close();
+		}
 	}
 	
 	
