@@ -68,6 +68,7 @@ public class GeradorHTMLMenu extends GeradorGenerico {
         }
 
         fOutOperador = new FileOutputFacil(arquivo);
+        try {
 
 		for( int i=0;i<defs.length;i++) {
 			definicaoTabela = defs[i];
@@ -81,6 +82,9 @@ public class GeradorHTMLMenu extends GeradorGenerico {
 			// Adds one blank line after each link.
 			write(1);
 		}
+        } finally {
+            fOutOperador.close();
+        }
 
     }
 
