@@ -67,6 +67,7 @@ public class GeradorInterfaceConstrutorPersistencia extends
 		}
 
 		fOutOperador = new FileOutputFacil(arquivo);
+		try {
 
 		write("package "+nomePacote+".interfaces.persistencia; ");
 		write(2);
@@ -114,6 +115,9 @@ public class GeradorInterfaceConstrutorPersistencia extends
 		}
 		write(2);
 		write("}");
+		} finally {
+			fOutOperador.close();
+		}
 	}
 
 	public void write(int n) {
