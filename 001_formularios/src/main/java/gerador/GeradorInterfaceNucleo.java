@@ -66,6 +66,7 @@ public class GeradorInterfaceNucleo extends GeradorGenerico{
 			saida.delete();
 		}
 		fOutOperador = new FileOutputFacil(saida);
+		try{
 				
 		write("package "+this.nomePacote+".interfaces.nucleo; ");
 		write(2);
@@ -124,6 +125,10 @@ public class GeradorInterfaceNucleo extends GeradorGenerico{
 		}
 		
 		write("}");					
+		}
+		finally{
+			fOutOperador.close();
+		}
 	}
 	
 	public void write(int n){
