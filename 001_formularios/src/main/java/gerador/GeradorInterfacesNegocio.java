@@ -62,6 +62,8 @@ public class GeradorInterfacesNegocio extends GeradorGenerico{
 				
 		write("package "+this.nomePacote+".interfaces.nucleo; ");
 		write(2);
+		write("import java.util.GregorianCalendar;");
+		write(2);
 		
 		
 		write("public interface "+nomeClasse+" extends "+this.superInterface+" {");
