@@ -57,6 +57,7 @@ public class GeradorInterfacesPesquisaObjetos extends GeradorGenerico{
 			saida.delete();
 		}
 		fOutOperador = new FileOutputFacil(saida);
+		try{
 		
 		write("package "+this.nomePacote+".interfaces.gui; ");
 		write(2);
@@ -89,6 +90,9 @@ public class GeradorInterfacesPesquisaObjetos extends GeradorGenerico{
 				
 		write(2);
 		write("}");				
+		}finally{
+			fOutOperador.close();
+		}
 	}
 	
 	private void getMetodoCampoRelacionamento(Relacionamento relacionamento){
