@@ -194,6 +194,7 @@ public class GeradorOperadores extends GeradorGenerico
       // fields that were never declared.
       boolean extrangeiro = definicaoTabela.getTabela().isCampoEstrangeiro(camposTabela[i]); 
       if(extrangeiro) continue;
+      if(camposTabela[i].getTipo()<1||camposTabela[i].getTipo()>5) continue;
       if(existeAnterior) write(",");
       write("campo"+camposTabela[i].getNomeLogico());
       existeAnterior = true;
@@ -202,6 +203,7 @@ public class GeradorOperadores extends GeradorGenerico
     {
       boolean extrangeiro = definicaoTabela.getTabela().isCampoEstrangeiro(camposTabela2[i]); 
       if(extrangeiro) continue;
+      if(camposTabela2[i].getTipo()<1||camposTabela2[i].getTipo()>5) continue;
       if(existeAnterior) write(",");
       write("campo"+camposTabela2[i].getNomeLogico());
       existeAnterior = true;
