@@ -166,6 +166,7 @@ public class GeradorTabelas extends GeradorGenerico {
 		// taking a parameter; gerarInterface relies on this being set before it calls
 		// gerarConstrutor.
 		this.definicaoTabela = definicaoTabela;
+		nomeTabela = "Tabela" + definicaoTabela.getNomeLogico();
 		if (gerarTabelas) {
 			String nomeClasse = "Tabela" + definicaoTabela.getNomeLogico();
 
@@ -176,9 +177,8 @@ public class GeradorTabelas extends GeradorGenerico {
 			testeAcessosJsp.append("<%=" + nomePacote + "." + nomeClasse
 					+ ".getInstancia().testeAcessos()%>" + fimLinha);
 
-			// gerarRegistro uses nomeTabela in the generated constructor and getters. When
-			// gerarTabelas is false this keeps the value from the previous table, or null on the
-			// first call.
+			// gerarRegistro uses nomeTabela in the generated constructor and getters. It is also
+			// set before this block, so it names this table even when gerarTabelas is false.
 			nomeTabela = nomeClasse;
 			String nomeArquivoTabela = nomeClasse + ".java";
 
@@ -597,7 +597,7 @@ public class GeradorTabelas extends GeradorGenerico {
 				+ "." + nomeInterface + "{");
 
 		write("public " + nomeRegistro + "() {");
-		// Relies on nomeTabela holding the class name of the table generated in this same call.
+		// Relies on nomeTabela holding the class name of the table handled in this same call.
 		write("\tsuper(" + nomeTabela + ".getInstancia());");
 		write("}");
 		CampoTabela[] camposChave = definicaoTabela.getCamposChave();
