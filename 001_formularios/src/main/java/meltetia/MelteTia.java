@@ -111,15 +111,14 @@ public class MelteTia {
 					strTexto = strArqERX.substring(posIni, posFin);
 							
 					if (isCarregando) {
-						// Each line must have at least two characters. A shorter line throws and
-						// ends parsing of this block and of all later blocks.
-						if (strTexto.substring(0, "/*".length()).equals("/*")) {
+						// A line shorter than two characters matches neither marker.
+						if (strTexto.startsWith("/*")) {
 							posFin = strArqERX.length();
 						} else {
 							obterEstruturaDeTabelas(strTexto);
 						}
 					} else {
-						if (strTexto.substring(0, "*/".length()).equals("*/")) {
+						if (strTexto.startsWith("*/")) {
 							isCarregando = true;
 						}
 					}						
@@ -137,13 +136,13 @@ public class MelteTia {
 					strTexto = strArqERX.substring(posIni, posFin);
 							
 					if (isCarregando) {
-						if (strTexto.substring(0, "/*".length()).equals("/*")) {
+						if (strTexto.startsWith("/*")) {
 							posFin = strArqERX.length();
 						} else {
 							obterEstruturaDeColunasDef(strTexto);
 						}
 					} else {
-						if (strTexto.substring(0, "*/".length()).equals("*/")) {
+						if (strTexto.startsWith("*/")) {
 							isCarregando = true;
 						}
 					}						
@@ -160,13 +159,13 @@ public class MelteTia {
 						strTexto = strArqERX.substring(posIni, posFin);
 								
 						if (isCarregando) {
-							if (strTexto.substring(0, "/*".length()).equals("/*")) {
+							if (strTexto.startsWith("/*")) {
 								posFin = strArqERX.length();
 							} else {
 								obterEstruturaDeColunas(strTexto);
 							}
 						} else {
-							if (strTexto.substring(0, "*/".length()).equals("*/")) {
+							if (strTexto.startsWith("*/")) {
 								isCarregando = true;
 							}
 						}						
@@ -294,9 +293,9 @@ public class MelteTia {
 				posFin = strTexto.indexOf(",", posIni);
 				str = strTexto.substring(posIni,posFin);
 				if (str.length() > 8) {
-					if (str.substring(1, "DECIMAL(".length()).equals("DECIMAL(") 
-						&& str.charAt(str.length()) != ')') {
-						posFin = str.indexOf(")", posFin - "DECIMAL(".length())+1;
+					if (str.substring(1, 1 + "DECIMAL(".length()).equals("DECIMAL(") 
+						&& str.indexOf(")") < 0) {
+						posFin = strTexto.indexOf(",", strTexto.indexOf(")", posFin));
 						str = strTexto.substring(posIni,posFin);
 					}
 				}
