@@ -85,7 +85,7 @@ public class Atendente extends Thread {
 						@Override
 						public String getValorCookie(String nomeCookie) {
 						
-							throw new NullPointerException("Sem valor para informar.");
+							return null;
 						}
 
 						@Override
