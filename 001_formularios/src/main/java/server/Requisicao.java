@@ -292,7 +292,8 @@ public class Requisicao implements Runnable, DadosRequisicao, RequisicaoWeb {
 			e.printStackTrace();
 		}finally{
 			obterCookies();
-			status=ENCERRADO_SUCESSO;
+			if(status==EXECUTANDO)
+				status=ENCERRADO_SUCESSO;
 		}
 	}
 	private void obterCookies() {
