@@ -7,7 +7,7 @@ public class ClausulasWhere implements InterfaceWhere{
 	public ClausulasWhere(ClausulaWhere[] clausulaWheres){
 		for (int i=0;i<clausulaWheres.length;i++){
 			if (texto.length()>0)
-				texto += ", "+clausulaWheres[i].getTexto();
+				texto += " AND "+clausulaWheres[i].getTexto();
 			else
 				texto += clausulaWheres[i].getTexto();
 		}
@@ -18,7 +18,7 @@ public class ClausulasWhere implements InterfaceWhere{
 	
 	public void addClausulaIgualdadeDeCampos(Campo campo1, Campo campo2){
 		if (texto.length()>0)
-			texto += ", "+campo1.getNome()+"="+campo2.getNome();
+			texto += " AND "+campo1.getNome()+"="+campo2.getNome();
 		else
 			texto = campo1.getNome()+"="+campo2.getNome();
 	}
