@@ -40,6 +40,7 @@ public class ColunaTime extends Coluna
         if (valor instanceof String){
             String s = (String) valor;
             GregorianCalendar g = getTabela().getBancoDeDados().getGregorianCalendar(s);
+            if (g == null) return null;
             return getTabela().getBancoDeDados().getFormatoTime(g);
         }
         
