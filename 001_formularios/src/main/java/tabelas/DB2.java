@@ -146,7 +146,7 @@ public abstract class DB2 extends BancoDeDados {
 			return ano+"-"+mes+"-"+dia+"-"+hora+"."+minuto+"."+segundo+"."+miliSegundo+milhonesimo;
 		}
 		else
-			miliSegundo =completaZeros(String.valueOf(gc.get(Calendar.MILLISECOND)),6);
+			miliSegundo =completaZeros(String.valueOf(gc.get(Calendar.MILLISECOND)),3)+"000";
 		return ano+"-"+mes+"-"+dia+"-"+hora+"."+minuto+"."+segundo+"."+miliSegundo;
 		
 	}
@@ -190,7 +190,7 @@ public abstract class DB2 extends BancoDeDados {
 			return gregorianCalendar;
 		}else if (data.length()==10){
 			int ano=Integer.parseInt(data.substring(0, 4));
-			int mes=Integer.parseInt(data.substring(5, 7));
+			int mes=Integer.parseInt(data.substring(5, 7))-1;
 			int dia=Integer.parseInt(data.substring(8, 10));
 			
 			return new GregorianCalendarAutoApresentavel(ano,mes,dia);

@@ -59,6 +59,7 @@ public class BancoSAFCTest {
 	public void registroSalvoPeloConstrutorELidoPeloIdentificador() {
 		PaginaAberturaPersistido pagina = construtor.getNovoPaginaAberturaPersistido();
 		GregorianCalendar ativacao = new GregorianCalendar(2024, 2, 15, 10, 30, 5);
+		ativacao.set(GregorianCalendar.MILLISECOND, 250);
 		pagina.setNomePaginaAbertura("Abertura concat 'verao'");
 		pagina.setMomentoAtivacaoPaginaAbertura(ativacao);
 		pagina.salvar();
