@@ -127,6 +127,7 @@ class FakeConnection implements Connection {
 		try {
 			Connection conn=bd.getConnection(usuario);
 			FakeConnection fc=new FakeConnection(conn, bd, usuario);
+			fc.emUso=true;
 			connAbertas.put(fc.id,fc);
 			return fc;
 		} catch (Exception e) {
