@@ -32,8 +32,8 @@ public class IndiceUnico {
 			where.append(cols[i].igual(objValor));		
 		}
 		if(!registro.isNovo()){//Se nao for novo exclui ele da busca
-			where.append(" and (");
-			where.append(registro.getIdentificadorChavePrimaria().replaceAll("=", "<>"));
+			where.append(" and not (");
+			where.append(registro.getIdentificadorChavePrimaria());
 			where.append(")");
 		}
 		if(Integer.parseInt(t.getCOUNT(cols[0], where.toString()).getValor().toString())==0)
