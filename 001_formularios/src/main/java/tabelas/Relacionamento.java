@@ -1064,7 +1064,7 @@ public class Relacionamento
 
 			colunas = getRelacionamentoDestino().getColunasOrigem();
 
-		Coluna[] colunasVinculo = getRelacionamentoDestino().getColunasDestino();
+		Coluna[] colunasVinculo = isReverso(registro) ? getRelacionamentoOrigem().getColunasDestino() : getRelacionamentoDestino().getColunasDestino();
 
 		StringBuffer where = new StringBuffer();
 
@@ -1080,7 +1080,7 @@ public class Relacionamento
 		}
 
 		// Then fixes the registro's own side by value, skipping null fields.
-		colunas = getRelacionamentoOrigem().getColunasDestino();
+		colunas = isReverso(registro) ? getRelacionamentoDestino().getColunasDestino() : getRelacionamentoOrigem().getColunasDestino();
 
 		for (int i = 0; i < colunas.length; i++)
 		{
