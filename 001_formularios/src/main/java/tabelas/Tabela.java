@@ -237,7 +237,11 @@ public abstract class Tabela<RegistroExtendido extends Registro>
     // se o registro devolver false para executandoDelete()
     // abortar pois usuário não quer que seja atualizando esse registro
     if(!registro.executandoDelete())
-      return;      
+    {
+      stmt.close();
+      fecharConn(conn);
+      return;
+    }
     long tempo = -1;
     try
     {
@@ -296,6 +300,8 @@ public abstract class Tabela<RegistroExtendido extends Registro>
     sql = "update "+getNome()+" set " + sql+ " where " + where; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
     if(!registro.executandoUpdate())
     {
+      stmt.close();
+      fecharConn(conn);
       return Messages.getString("Tabela.5"); //$NON-NLS-1$
     }
     
@@ -363,6 +369,8 @@ public abstract class Tabela<RegistroExtendido extends Registro>
 
     if(!registro.executandoInsert())
     {
+      stmt.close();
+      fecharConn(conn);
       LogMensagens.getLogMensagens().addMensagem(Messages.getString("Tabela.7")); //$NON-NLS-1$
       return Messages.getString("Tabela.8"); //$NON-NLS-1$
     }
@@ -593,6 +601,9 @@ public abstract class Tabela<RegistroExtendido extends Registro>
           if(!registro.executandoSelect())
           {
             LogMensagens.getLogMensagens().addMensagem(Messages.getString("Tabela.10")); //$NON-NLS-1$
+            rs.close();
+            stmt.close();
+            fecharConn(conn);
             return null;
           }   
           registro.setNovo(false); // agora esta no banco e não é mais novo, agora é salvo
@@ -694,6 +705,9 @@ public abstract class Tabela<RegistroExtendido extends Registro>
           if(!registro.executandoSelect())
           {
             LogMensagens.getLogMensagens().addMensagem(Messages.getString("Tabela.10")); //$NON-NLS-1$
+            rs.close();
+            stmt.close();
+            fecharConn(conn);
             return null;
           }   
           registro.setNovo(false); // agora esta no banco e não é mais novo, agora é salvo
@@ -984,8 +998,10 @@ public abstract class Tabela<RegistroExtendido extends Registro>
       LogMensagens.getLogMensagens().addMensagemErro(Messages.getString("Tabela.19")+query, e); //$NON-NLS-1$
       try
       {
-        rs.close();
-        stmt.close();
+        if(rs != null)
+          rs.close();
+        if(stmt != null)
+          stmt.close();
         fecharConn(conn);
       }
       catch(Exception ex)
@@ -1060,8 +1076,10 @@ public abstract class Tabela<RegistroExtendido extends Registro>
       LogMensagens.getLogMensagens().addMensagemErro(Messages.getString("Tabela.19")+query, e); //$NON-NLS-1$
       try
       {
-        rs.close();
-        stmt.close();
+        if(rs != null)
+          rs.close();
+        if(stmt != null)
+          stmt.close();
         fecharConn(conn);
       }
       catch(Exception ex)
