@@ -108,8 +108,8 @@ public class GeradorGrafico implements InterfaceGeradoraGrafica{
 	    // division by zero.
 	    int perc = (totalItem * 1000)/ contTotal;	    
 	    String p = String.valueOf(perc / 10) + "." + (perc % 10) + "%";
-	    // The value label is inserted without XML escaping.
-	    sbXml.append("<S n=\"" + chave + "[" + totalItem + "]" + p + "\"  v=\"" +totalItem +"\" />");
+	    // Quotes and angle brackets in the value label, which end it for the chart reader, go as entities.
+	    sbXml.append("<S n=\"" + escaparXml(chave) + "[" + totalItem + "]" + p + "\"  v=\"" +totalItem +"\" />");
 	  }
 	  
 	  
@@ -162,9 +162,9 @@ public class GeradorGrafico implements InterfaceGeradoraGrafica{
 		// steps, which means one bucket.
 		int steps = (int) (deltaT / (tF - tI));
 		
-		// Splits the span into steps+1 equal buckets. If deltaT is 0, the division below would
-		// throw ArithmeticException.
-		deltaT = deltaT / (steps + 1);
+		// Splits the span into steps+1 equal buckets. The width is rounded up, so it is never 0
+		// and the latest value falls in the last bucket.
+		deltaT = deltaT / (steps + 1) + 1;
 		
 		int[] contadores = new int[steps + 1];
 		
@@ -176,8 +176,7 @@ public class GeradorGrafico implements InterfaceGeradoraGrafica{
 			vt= valor.getTimeInMillis();
 			vt = vt - tempoInicial;
 			p = (int) (vt / deltaT);
-			// The latest value gives vt equal to deltaT×(steps+1), which gives index steps+1, past
-			// the end of the array.
+			// The width is rounded up, so the latest value gives at most index steps.
 			contadores[p]++;
 		}
 		
@@ -227,7 +226,8 @@ public class GeradorGrafico implements InterfaceGeradoraGrafica{
 			}
 		}
 		
-		// Throws if no object has a date, because menorValor stays null.
+		// With no dates there are no periods, so the chart is empty.
+		if(menorValor==null) return new double[0];
 		long tempoInicial = menorValor.getTimeInMillis();
 		
 		long deltaT = maiorValor.getTimeInMillis() - menorValor.getTimeInMillis();
@@ -362,8 +362,8 @@ public class GeradorGrafico implements InterfaceGeradoraGrafica{
 	      sbXml.append("<V n=\"\"/>");
 	      sbXml.append("<S n=\"" + removeTagsHTML(campo.getAtributoListagemObjetoNegocio().getTituloColuna()) + "\"/>");
 	      for(int i=0; i<contadores.length; i++) {
-	          // The object title is inserted without stripping tags or escaping.
-	          sbXml.append("<C n=\"" + contadores[i].getNomeObjeto()+ "\"/>");
+	          // Quotes and angle brackets in the object title go as entities, without stripping tags.
+	          sbXml.append("<C n=\"" + escaparXml(contadores[i].getNomeObjeto())+ "\"/>");
 	      }
 	      for(int i=0; i<contadores.length; i++) {
 	          sbXml.append("<VL v=\"" + contadores[i].getTotal() + "\" c=\"" +(i+1) + "\" s=\"1\"/>");
@@ -398,6 +398,19 @@ public class GeradorGrafico implements InterfaceGeradoraGrafica{
 	    } else {
 	        return string;
 	    }
+	}
+	
+	static String escaparXml(String s){
+	    if(s == null) return null;
+	    StringBuffer sb = new StringBuffer();
+	    for(int i=0; i<s.length(); i++){
+	        char c = s.charAt(i);
+	        if(c=='<') sb.append("&lt;");
+	        else if(c=='>') sb.append("&gt;");
+	        else if(c=='"') sb.append("&quot;");
+	        else sb.append(c);
+	    }
+	    return sb.toString();
 	}
 
 
