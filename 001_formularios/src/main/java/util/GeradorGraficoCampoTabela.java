@@ -119,7 +119,7 @@ public class GeradorGraficoCampoTabela implements InterfaceGeradoraGrafica
 		campo.ordenar(objetos);
 		for (int i = 0; i < objetos.length; i++)
 		{
-			sbXml.append("<C n=\"" + objetos[i].getTituloLista() + "\"/>");
+			sbXml.append("<C n=\"" + GeradorGrafico.escaparXml(objetos[i].getTituloLista()) + "\"/>");
 		}
 
 		for (int i = 0; i < objetos.length; i++)
