@@ -18,6 +18,12 @@ public class GetArqImg extends HttpServlet
 	public void service(ServletRequest req, ServletResponse res) throws ServletException, IOException
 	{
 		String nmArq = "img/" + req.getParameter("a");
+		String nmNorm = nmArq.replace('\\', '/') + "/";
+		if (nmNorm.contains("/../") || nmArq.indexOf('\r') >= 0 || nmArq.indexOf('\n') >= 0)
+		{
+			((HttpServletResponse) res).sendError(HttpServletResponse.SC_BAD_REQUEST);
+			return;
+		}
 		int posPonto = nmArq.lastIndexOf('.');
 		String ext = nmArq.substring(posPonto + 1);
 		res.setContentType("image/" + ext);
