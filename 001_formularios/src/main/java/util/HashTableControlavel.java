@@ -97,6 +97,7 @@ public class HashTableControlavel extends Hashtable implements ArmazemObjetos{
 	
 	public HashTableControlavel(final String nome,int timeout,int intervaloVerificacao,int tipoLimpeza){
 		super();
+		this.tipoVerificacao=tipoLimpeza;
 		
 		this.nome=nome;
 		controlado=true;
