@@ -60,12 +60,16 @@ public class InputVisivel extends InputStream {
     public long skip(long n) throws IOException {
         
 		new StringBuffer();
-		// Reads and echoes n bytes to standard error, then asks the source to skip n more.
+		// Reads and echoes up to n bytes to standard error, returning how many were consumed.
+		long pulados=0;
 		for(int i=0;i<n;i++){
-			System.err.print((char)fonte.read());
+			int c=fonte.read();
+			if(c<0) break;
+			System.err.print((char)c);
+			pulados++;
 		}
 		
-		return fonte.skip(n);
+		return pulados;
     }
     public String toString() {
         return fonte.toString();
