@@ -104,6 +104,7 @@ public class PageHelper extends PdfPageEventHelper
 				size = inputStream.available();
 				byte[] bytes = new byte[size];
 				inputStream.read(bytes);
+				inputStream.close();
 				imgLogoBB = Image.getInstance(bytes);
 
 				imgLogoBB.setInterpolation(true);
@@ -126,6 +127,8 @@ public class PageHelper extends PdfPageEventHelper
 
 			if (imgLogoBB != null)
 				table.addCell(new Phrase(new Chunk(imgLogoBB, 0, 0)));
+			else
+				table.addCell(new Phrase("", font10N));
 
 			table.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
 
