@@ -245,9 +245,10 @@ public class Tag {
         // The first pass counts '=' signs, skipping past each quoted value so an '=' inside a
         // value is not counted.
         while(atributos.indexOf("=", varredor) != -1){
-            varredor = atributos.indexOf("=", varredor) + 1;
+            int posIgual = atributos.indexOf("=", varredor) + 1;
+            varredor = atributos.indexOf(sepAtr, posIgual) + 1;
             varredor = atributos.indexOf(sepAtr, varredor) + 1;
-            varredor = atributos.indexOf(sepAtr, varredor) + 1;
+            if(varredor <= posIgual) varredor = posIgual;
             cont++;
         }
         valorAtributos = new String[cont];
@@ -855,8 +856,8 @@ public class Tag {
                     else valorMenor = Double.MIN_VALUE;
                     break;
                 case Tag.STRING:
-                    // STRING keys are the compareTo result against "a", so only the first
-                    // differing character and the length count toward the order.
+                    // For STRING the values themselves are compared in the loop below; a
+                    // missing value sorts first.
                     if(t[j].getValorAtributo(nomeAtributo) != null) valorMenor = t[j].getValorAtributo(nomeAtributo
                     ).compareTo("a");
                     else valorMenor = Double.MIN_VALUE;
@@ -887,7 +888,8 @@ public class Tag {
                         ("a");
                         else valorDeste2 = Double.MIN_VALUE;
 
-                        if(valorDeste2 < valorMenor){
+                        String valorMenorTexto = t[menor].getValorAtributo(nomeAtributo);
+                        if(valorMenorTexto != null && (valor == null || valor.compareTo(valorMenorTexto) < 0)){
                             valorMenor = valorDeste2;
                             menor = i;
                         }
