@@ -15,9 +15,10 @@ public class OperadorAzuleijo extends OperadorObjetosAzuleijo {
 
 	private CampoBotaoSubmitSAFC campoBotaoSubir = new CampoBotaoSubmitSAFC(
 			this, "Subir") {
-		// Moves the selected tile one place up; with no selection the cast call fails on null.
+		// Moves the selected tile one place up; with no selection it does nothing.
 		// Returning false is what this button reports after acting.
 		public boolean exec() {
+			if (OperadorAzuleijo.this.getCampoSelecionaObjeto().getObjetoSelecionado() != null)
 			((Azuleijo_IN) OperadorAzuleijo.this.getCampoSelecionaObjeto().getObjetoSelecionado())
 					.subir();
 			return false;
@@ -27,6 +28,7 @@ public class OperadorAzuleijo extends OperadorObjetosAzuleijo {
 	private CampoBotaoSubmitSAFC campoBotaoDescer = new CampoBotaoSubmitSAFC(
 			this, "Descer") {
 		public boolean exec() {
+			if (OperadorAzuleijo.this.getCampoSelecionaObjeto().getObjetoSelecionado() != null)
 			((Azuleijo_IN) OperadorAzuleijo.this.getCampoSelecionaObjeto().getObjetoSelecionado())
 					.descer();
 			return false;
