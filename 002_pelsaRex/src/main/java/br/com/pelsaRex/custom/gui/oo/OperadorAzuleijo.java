@@ -46,9 +46,12 @@ public class OperadorAzuleijo extends OperadorObjetosAzuleijo {
     }
 
     public ObjetoItemLista[] getListaObjetos() {
-        // Fails with NullPointerException when no opening page has an activation moment up to now,
+        // Returns an empty list when no opening page has an activation moment up to now,
         // since getPaginaAberturaAtiva then returns null.
-        return getPaginaAberturaAtiva().getAzuleijosPaginasRelacionados();
+        PaginaAbertura_IN paginaAtiva = getPaginaAberturaAtiva();
+        if (paginaAtiva == null)
+            return new ObjetoNegocio[0];
+        return paginaAtiva.getAzuleijosPaginasRelacionados();
     }
     
     // Most recently activated opening page whose activation moment has already passed
