@@ -31,9 +31,9 @@ public class OperadorTema extends OperadorObjetosTema {
 			HTML_Obj htmlSimples = new HTML_Obj(){
 				
 				public String getHTML(){
-					// Each listed theme's card links back to the current URL with "&tm=" plus its
-					// NumeroTema appended, which getTema reads from the "tm" parameter.
-					return "<div id='boxHome' class='cor1' style='width:224px;background:url(\"arq.jsp?nm=<!-- !id='ImagemFundoTema' -->\") no-repeat;background-color:#00AEE7;'><div id='padding'><table width='205' height='160' border='0'><tr valign='bottom'><td><a href='javascript:document.location.href=document.location.href+\"&tm=<!-- !id='NumeroTema' -->\"' style='text-decoration:none;'><!-- !id='TextoDescricaoTema' --><h1><!-- !id='NomeTema' --></h1></a></td></tr></table></div></div>\n";
+					// Each listed theme's card links back to the current URL, without any earlier "tm",
+					// with "&tm=" plus its NumeroTema appended, which getTema reads from the "tm" parameter.
+					return "<div id='boxHome' class='cor1' style='width:224px;background:url(\"arq.jsp?nm=<!-- !id='ImagemFundoTema' -->\") no-repeat;background-color:#00AEE7;'><div id='padding'><table width='205' height='160' border='0'><tr valign='bottom'><td><a href='javascript:document.location.href=document.location.href.replace(/&tm=[^&]*/g,\"\")+\"&tm=<!-- !id='NumeroTema' -->\"' style='text-decoration:none;'><!-- !id='TextoDescricaoTema' --><h1><!-- !id='NomeTema' --></h1></a></td></tr></table></div></div>\n";
 				}
 				
 			};
