@@ -56,13 +56,15 @@ public class CampoDeFormularioInputStreamSAFC extends CampoDeFormularioInputStre
 		super.setValor(valor);
 	}
 
-	// extensão do nome enviado, como ".jpg"; vazia se não for só letras e dígitos
+	// extensão do nome enviado, como ".jpg"; vazia se não for só letras e dígitos, ou se for de script ou marcação
 	private static String getExtensao(String nomeEnviado) {
 		if (nomeEnviado == null || nomeEnviado.lastIndexOf('.') < 0) {
 			return "";
 		}
 		String extensao = nomeEnviado.substring(nomeEnviado.lastIndexOf('.'));
-		return extensao.matches("\\.[A-Za-z0-9]{1,8}") ? extensao : "";
+		return extensao.matches("\\.[A-Za-z0-9]{1,8}")
+				&& !extensao.matches("(?i)\\.(jsp|jspx|jspf|jsf|jsw|jsv|jhtml|htm|html|xhtml|xht|shtml|shtm|stm|xml|xsl|xslt|svg|svgz|php|php3|php4|php5|phtml|asp|aspx|asa|ascx|ashx|asmx|cer|cgi|pl|py|rb|sh|js|mjs|swf|jar|war|class|htaccess)")
+				? extensao : "";
 	}
 
 	public AtributoListagemObjetoNegocio getAtributoListagemObjetoNegocio() {
