@@ -74,7 +74,7 @@ public class CampoVincularTagObjeto extends CampoFormularioSAFC
 		Hashtable<String, Tag_IN> tagsRemover = new Hashtable<String, Tag_IN>();
 		// Keyed by exact tag text, so untrimmed stored text will not match trimmed input and that
 		// tag is unlinked.
-		for (int i=0; i<tagsExistentes.length; i++)
+		for (int i=0; tagsExistentes!=null && i<tagsExistentes.length; i++)
 			tagsRemover.put(tagsExistentes[i].getTextotag(), tagsExistentes[i]);
 		// Reads the raw typed text from the superclass, since this class overrides getValorString
 		// to render the linked tags instead.
@@ -84,10 +84,10 @@ public class CampoVincularTagObjeto extends CampoFormularioSAFC
 		while (stk.hasMoreElements())
 		{
 			String txTag = stk.nextToken().trim();
+			if (txTag.length() == 0) continue;
 			Tag_IN tagExiste = tagsRemover.get(txTag);
 			// Tags still listed are kept by removing them from the removal set; duplicates typed
-			// twice collapse in tagsSalvar. Empty segments from ", ," are skipped by
-			// StringTokenizer.
+			// twice collapse in tagsSalvar. Blank segments such as in ", ," are skipped.
 			if (tagExiste != null) tagsRemover.remove(txTag);
 			else tagsSalvar.put(txTag, txTag);
 		}

@@ -105,7 +105,7 @@ public class OperadorObjetosAbstratoSAFCTest {
 
 	/**
 	 * Uma tag que outra atividade já tem é vinculada à segunda: as duas a mostram e a tag, uma só
-	 * na nuvem, marca as duas.
+	 * na nuvem, marca as duas; um trecho em branco entre vírgulas não vira tag.
 	 */
 	@Test
 	public void tagDeOutraAtividadeEVinculada() throws Exception {
@@ -113,7 +113,7 @@ public class OperadorObjetosAbstratoSAFCTest {
 		String[] nomes = { "Fachada", "Claustro" }, ids = new String[2];
 		for (int i = 0; i < nomes.length; i++) {
 			abrirAtividade(admin, ids[i] = novaAtividade(admin, nomes[i]));
-			enviarAtividade(admin, "Salvar", nomes[i], "operadorAtividade__campoVincularTagObjeto", "barroco");
+			enviarAtividade(admin, "Salvar", nomes[i], "operadorAtividade__campoVincularTagObjeto", i == 0 ? "barroco" : "barroco, , ");
 		}
 		for (int i = 0; i < ids.length; i++)
 			assertEquals("barroco", abrirAtividade(new SessaoTeste(), ids[i]).getCampoVincularTagObjeto().getValorString());
