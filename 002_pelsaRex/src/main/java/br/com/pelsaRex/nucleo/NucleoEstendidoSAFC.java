@@ -31,6 +31,7 @@ public class NucleoEstendidoSAFC extends SAFC implements ExNucleoSAFC
 	public Documento_IN getDocumento(String id) 
 	{
 		DocumentoPersistido documentoPersistido = AlbeVioSAFC.getConstrutorPersistencia().getDocumentoPersistidoPorIdentficador(id);
+		if (documentoPersistido == null) return null;
 		Documento_IN doc = new Documento(documentoPersistido);
 		return doc;
 	}
@@ -40,6 +41,7 @@ public class NucleoEstendidoSAFC extends SAFC implements ExNucleoSAFC
 	{
 		String clausulaWhere = TabelaUsuario.colunaEmailUsuario.igual(email);
 		UsuarioPersistido usuarioPersistido = (UsuarioPersistido)TabelaUsuario.getInstancia().getRegistro(clausulaWhere);
+		if (usuarioPersistido == null) return null;
 		Usuario_IN usuario = new Usuario(usuarioPersistido);
 		return usuario;
 	}
