@@ -42,10 +42,14 @@ public class PaginaAbertura extends ObjetoNegocioSAFC
     }
     
     /**
-     * Wraps the record without a null test, so a null record yields a wrapper rather than null.
+     * Wraps the record; a null record yields null rather than a wrapper.
      */
     public static PaginaAbertura_IN getUmPaginaAbertura_IN (PaginaAberturaPersistido paginaAberturaPersistido)
     {
+        if (paginaAberturaPersistido == null)
+        {
+            return null;
+        }
         PaginaAbertura_IN obj = new PaginaAbertura(paginaAberturaPersistido);
         return obj;
     }
