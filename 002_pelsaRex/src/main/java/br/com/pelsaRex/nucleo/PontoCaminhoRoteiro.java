@@ -30,7 +30,7 @@ public class PontoCaminhoRoteiro extends ObjetoNegocioSAFC implements
 	}
 	
 	/**
-	 * When no record matches the identifier the result is a wrapper around null, not null itself.
+	 * When no record matches the identifier the result is null.
 	 */
 	public static PontoCaminhoRoteiro_IN getPontoCaminhoRoteiro_INPorIdentficador(
 			String identificador) {
@@ -55,12 +55,14 @@ public class PontoCaminhoRoteiro extends ObjetoNegocioSAFC implements
 	}
 	
 	/**
-	 * Unlike the Roteiro and Proposta factories there is no null check here, so a missing record
-	 * still yields a wrapper whose getters throw NullPointerException on first use.
+	 * As in the Roteiro and Proposta factories, a missing record yields null rather than a
+	 * wrapper.
 	 */
 	public static PontoCaminhoRoteiro_IN getUmPontoCaminhoRoteiro_IN(
 			PontoCaminhoRoteiroPersistido pontoCaminhoRoteiroPersistido) {
 
+		if (pontoCaminhoRoteiroPersistido == null)
+			return null;
 		PontoCaminhoRoteiro_IN obj = new PontoCaminhoRoteiro(pontoCaminhoRoteiroPersistido);
 		return obj;
 
