@@ -18,7 +18,7 @@ implements TermoGlossario_IN {
 
 	public static TermoGlossario_IN getTermoGlossario_INPorIdentficador(String identificador) {
 		TermoGlossarioPersistido termoGlossarioPersistido = AlbeVioSAFC.getConstrutorPersistencia().getTermoGlossarioPersistidoPorIdentficador(identificador);
-		return getUmTermoGlossario_IN(termoGlossarioPersistido);
+		return termoGlossarioPersistido == null ? null : getUmTermoGlossario_IN(termoGlossarioPersistido);
 	}
 
 	public static TermoGlossario_IN[] getTermoGlossario_IN(TermoGlossarioPersistido[] termoGlossarioPersistidos) {
