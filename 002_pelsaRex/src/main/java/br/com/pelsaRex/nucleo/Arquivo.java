@@ -41,11 +41,12 @@ public class Arquivo extends ObjetoNegocioSAFC implements Arquivo_IN
 	}
 	
 	/**
-	 * Unlike the Atividade and Azuleijo versions, this does not check for null, so a lookup that
-	 * finds nothing still returns a wrapper around null.
+	 * As in the Atividade and Azuleijo versions, a lookup that finds nothing gives null.
 	 */
 	public static Arquivo_IN getUmArquivo_IN(ArquivoPersistido arquivoPersistido)
 	{
+		if (arquivoPersistido == null)
+			return null;
 		Arquivo_IN obj = new Arquivo(arquivoPersistido);
 		return obj;
 	}

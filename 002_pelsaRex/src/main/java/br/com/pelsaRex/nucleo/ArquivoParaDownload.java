@@ -41,11 +41,12 @@ public class ArquivoParaDownload extends ObjetoNegocioSAFC implements ArquivoPar
 	}
 	
 	/**
-	 * No null check here, so a missing record yields a wrapper whose getters throw
-	 * NullPointerException.
+	 * A missing record yields null rather than a wrapper.
 	 */
 	public static ArquivoParaDownload_IN getUmArquivoParaDownload_IN(ArquivoParaDownloadPersistido arquivoParaDownloadPersistido)
 	{
+		if (arquivoParaDownloadPersistido == null)
+			return null;
 		ArquivoParaDownload_IN obj = new ArquivoParaDownload(arquivoParaDownloadPersistido);
 		return obj;
 	}

@@ -71,11 +71,13 @@ public class ObjetoGenerico extends ObjetoNegocioSAFC
     }
     
     /**
-     * Wraps the record without checking it. Unlike Pagina.getUmPagina_IN, there is no null test
-     * here, so a null record yields a wrapper rather than null.
+     * Wraps the record. As in Pagina.getUmPagina_IN, a null record yields null rather than a
+     * wrapper.
      */
     public static ObjetoGenerico_IN getUmObjetoGenerico_IN (ObjetoGenericoPersistido objetoGenericoPersistido)
     {
+        if (objetoGenericoPersistido == null)
+            return null;
         ObjetoGenerico_IN obj = new ObjetoGenerico(objetoGenericoPersistido);
         return obj;
     }

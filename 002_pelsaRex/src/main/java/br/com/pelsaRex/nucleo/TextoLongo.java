@@ -30,6 +30,8 @@ implements TextoLongo_IN {
 	}
 
 	public static TextoLongo_IN getUmTextoLongo_IN(TextoLongoPersistido textoLongoPersistido) {
+		if (textoLongoPersistido == null)
+			return null;
 		TextoLongo_IN obj = new TextoLongo(textoLongoPersistido);
 		return obj;
 	}

@@ -31,6 +31,8 @@ implements TipoDocumento_IN {
 	}
 
 	public static TipoDocumento_IN getUmTipoDocumento_IN(TipoDocumentoPersistido tipoDocumentoPersistido) {
+		if (tipoDocumentoPersistido == null)
+			return null;
 		TipoDocumento_IN obj = new TipoDocumento(tipoDocumentoPersistido);
 		return obj;
 	}
