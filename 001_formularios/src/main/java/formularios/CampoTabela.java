@@ -320,7 +320,7 @@ public abstract class CampoTabela extends CampoSelecionaObjeto {
 			if (!isBloqueado()) {
 				// Type 4 renders checkboxes for multiple selection; any other type renders radio
 				// buttons for one selection.
-				if (this.getType() == 4)
+				if (this.getType() == TIPO_CHECKBOX)
 					sb
 							.append("<td width='20px' align='center' > <input type='checkbox' value='"
 									+ sinalizador + objetosNegocio[j]

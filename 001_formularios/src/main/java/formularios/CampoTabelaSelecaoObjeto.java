@@ -780,7 +780,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 				if(!isBloqueado()){
 					sb.append(getTagTrTitulo()+"\n");
 					sb.append(getTagTh());
-					if(this.getType()==4){
+					if(this.getType()==TIPO_CHECKBOX){
 						sb.append("<input type='checkbox' id='check_geral_"+getNome()+"' onclick='funcao_check_geral"+getNome()+"(this.checked)'> \n"); 
 					}
 					sb.append(" </th>\n");
@@ -974,7 +974,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 				if(!isBloqueado()){
 					sb.append(getTagTrTitulo()+"\n");
 					sb.append(getTagTh());
-					if(this.getType()==4){
+					if(this.getType()==TIPO_CHECKBOX){
 						sb.append("<input type='checkbox' id='check_geral_"+getNome()+"' onclick='funcao_check_geral"+getNome()+"(this.checked)'> \n"); 
 					}
 					sb.append(" </th>\n");
@@ -2131,7 +2131,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 	
 	public void getCodigoAreaSelecao(StringBuffer sb,ObjetoNegocio objNeg,int seq,boolean selecionado){
 		String nmID = this.getNome();	 
-		if (this.getType() == 4) {
+		if (this.getType() == TIPO_CHECKBOX) {
 			sb.append("<input type='checkbox' value='"+this.sinalizador+objNeg.getCodigoIdentificadorLista()+"' id='"+nmID+"' name='"+ nmID + "'"); 
 		} else {
 			sb.append("<input type='Radio' value='"	+this.sinalizador+ objNeg.getCodigoIdentificadorLista()+ "' id='"+nmID+"'" + " name='" +nmID + "'"); 

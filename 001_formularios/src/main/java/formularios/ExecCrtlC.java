@@ -35,7 +35,7 @@ public class ExecCrtlC extends HttpServlet {
 		CampoDeFormulario campoForm = formulario.getCampo(campo);
 
 		// tipo 4: referência a vários objetos, separados por ';'
-		if ((campoForm.getType() == 4) && (objeto.indexOf(";") > 0)) {
+		if ((campoForm.getType() == CampoDeFormulario.TIPO_CHECKBOX) && (objeto.indexOf(";") > 0)) {
 			Vector objSel = new Vector();
 			StringTokenizer st = new StringTokenizer(objeto, ";");
 			while (st.hasMoreTokens()) {
@@ -72,7 +72,7 @@ public class ExecCrtlC extends HttpServlet {
 		CampoDeFormulario campoForm = formulario.getCampo(campo);
 		ListaIdentificada[] objs = campoForm.getObjetosPossiveis();
 
-		if ((campoForm.getType() == 4) && (objeto.indexOf(";") > 0)) {
+		if ((campoForm.getType() == CampoDeFormulario.TIPO_CHECKBOX) && (objeto.indexOf(";") > 0)) {
 			Vector objSel = new Vector();
 			for (int i = 0; i < objs.length; i++) {
 				if (objeto.indexOf(objs[i].getCodigoIdentificadorLista()) >= 0) {

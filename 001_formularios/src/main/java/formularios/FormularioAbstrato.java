@@ -154,7 +154,7 @@ public abstract class FormularioAbstrato implements ElementoPaginaHTML {
 			int y = -1;
 
 			// campo do tipo 12 recebe as coordenadas do clique em nome.x e nome.y
-			if (campo.getType() == 12) {
+			if (campo.getType() == CampoDeFormulario.TIPO_IMAGE) {
 				try {
 					x = Integer.valueOf(request.getParameter(nomeCampo + ".x")).intValue(); //$NON-NLS-1$
 					y = Integer.valueOf(request.getParameter(nomeCampo + ".y")).intValue(); //$NON-NLS-1$
@@ -185,11 +185,11 @@ public abstract class FormularioAbstrato implements ElementoPaginaHTML {
 					campo.setValores(valores);
 
 					campo.setValorDigitado(valorCampo);
-					if (campo.getType() == 4) {
+					if (campo.getType() == CampoDeFormulario.TIPO_CHECKBOX) {
 						campo.setChecked(true);
 					}
 
-					if (campo.getType() == 12) {
+					if (campo.getType() == CampoDeFormulario.TIPO_IMAGE) {
 						if ((x > -1) && (y > -1)) {
 							campo.setX(x);
 							campo.setY(y);
@@ -208,7 +208,7 @@ public abstract class FormularioAbstrato implements ElementoPaginaHTML {
 					if (!(campo instanceof CampoTabelaSelecaoObjeto)) {
 						campo.setNull();
 					}
-					if (campo.getType() == 4) {
+					if (campo.getType() == CampoDeFormulario.TIPO_CHECKBOX) {
 						campo.setChecked(false);
 					}
 

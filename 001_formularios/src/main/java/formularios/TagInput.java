@@ -91,7 +91,7 @@ public class TagInput implements BodyTag {
 	@Override
 	public int doEndTag() throws JspException {
 		// type 11 fields open an <a> element that has to be closed here
-		if (campoDeFormulario!=null&&campoDeFormulario.getType()==11){
+		if (campoDeFormulario!=null&&campoDeFormulario.getType()==CampoDeFormulario.TIPO_LINK){
 			try {
 				pageContext.getOut().write("</a>");
 			} catch (IOException e) {

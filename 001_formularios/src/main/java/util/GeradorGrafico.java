@@ -54,7 +54,7 @@ public class GeradorGrafico implements InterfaceGeradoraGrafica{
 		// Timestamps give a time bar chart, type 5 gives a pie chart, and ints give a value bar
 		// chart. Any other field type writes nothing.
 		if(campo instanceof CampoDeFormularioTimestamp) GraficoBarra.gerarGrafico(out, gerarDadosGraficoBarraPorTempo());
-		else if(campo.getType()==5){
+		else if(campo.getType()==CampoDeFormulario.TIPO_SELECT){
 		  GraficoPizza.gerarGrafico(out, gerarDadosGraficoPizza());
 		}else if(campo instanceof CampoDeFormularioInt){
 		  GraficoBarra.gerarGrafico(out, gerarDadosGraficoBarraPorValor());

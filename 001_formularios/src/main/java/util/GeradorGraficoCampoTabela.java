@@ -76,7 +76,7 @@ public class GeradorGraficoCampoTabela implements InterfaceGeradoraGrafica
 	private boolean isCampoHabilitadoTabela(CampoDeFormulario campo)
 	{
 		if (campo.getAtributoListagemObjetoNegocio() != null && campo instanceof CampoDeFormularioInt
-				&& campo.getType() == 1)
+				&& campo.getType() == CampoDeFormulario.TIPO_TEXTO)
 			return true;
 
 		return false;

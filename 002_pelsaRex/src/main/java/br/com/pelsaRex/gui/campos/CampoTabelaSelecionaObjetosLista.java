@@ -72,7 +72,7 @@ public abstract class CampoTabelaSelecionaObjetosLista extends CampoTabelaSeleci
 		String id = objeto.getCodigoIdentificadorLista();
 		String selecionado = id != null && id.equals(getValorString()) ? " checked" : "";
 		String envio = getOperadorObjetos().isAutoExibicao() ? " onclick='this.form.submit()'" : "";
-		return "<input type='" + (getType() == 4 ? "checkbox" : "radio") + "' name='" + getNome() + "' value='" + id + "'"
+		return "<input type='" + (getType() == TIPO_CHECKBOX ? "checkbox" : "radio") + "' name='" + getNome() + "' value='" + id + "'"
 				+ selecionado + envio + " " + getParms() + ">";
 	}
 }
