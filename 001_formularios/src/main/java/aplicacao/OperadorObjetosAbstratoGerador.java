@@ -70,7 +70,7 @@ public abstract class OperadorObjetosAbstratoGerador extends OperadorObjetos {
 	public HTML getHtml() {
 
 		// modo 1: listagem
-		if (getModoOperacao() == 1) {
+		if (getModoOperacao() == MODO_LISTAGEM) {
 			// Any mode other than 1 shows the detail page.
 			return getHTMLLista();
 		}
@@ -178,7 +178,7 @@ public abstract class OperadorObjetosAbstratoGerador extends OperadorObjetos {
 			return super.isHabilitado();
 		}
 		// habilitado apenas com o subordinante em modo 4 (detalhe); senão volta à listagem (modo 1)
-		boolean modoOpVis = opSubordinante.getModoOperacao() == 4;
+		boolean modoOpVis = opSubordinante.getModoOperacao() == MODO_VISUALIZACAO;
 		if (!modoOpVis) {
 			// A side effect of this query: it drops this operator back to listing.
 			this.setModoOperacao(1);

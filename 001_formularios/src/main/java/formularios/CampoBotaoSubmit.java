@@ -8,6 +8,6 @@ public class CampoBotaoSubmit extends CampoBotao
 	{
 		super(formulario,textoBotao);
 		// Type code 10 marks the button as submit.
-		setType(10);
+		setType(TIPO_SUBMIT);
 	}
 }

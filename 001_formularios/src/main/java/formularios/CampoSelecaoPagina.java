@@ -42,13 +42,13 @@ public class CampoSelecaoPagina extends CampoDeFormularioInt
 	 */
 	public void setValor(String valor)
 	{
-		if(getOperadorObjetos().getModoOperacao() == 1)
+		if(getOperadorObjetos().getModoOperacao() == OperadorObjetos.MODO_LISTAGEM)
 			super.setValor(valor);
 	}
 	
 	public void setValor(int valor)
 	{
-		if(getOperadorObjetos().getModoOperacao() == 1)
+		if(getOperadorObjetos().getModoOperacao() == OperadorObjetos.MODO_LISTAGEM)
 			super.setValor(valor);
 	}
 	

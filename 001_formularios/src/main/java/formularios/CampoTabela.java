@@ -18,7 +18,7 @@ public abstract class CampoTabela extends CampoSelecionaObjeto {
 
 	public CampoTabela(OperadorObjetos operadorObjetos) {
 		super(operadorObjetos.getFormulario());
-		this.setType(5);
+		this.setType(TIPO_SELECT);
 		campoAlteraOrdem = new CampoDeFormulario(operadorObjetos
 				.getFormulario(), false, 11);
 	}

@@ -119,7 +119,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 	public CampoTabelaSelecaoObjeto(OperadorObjetos operadorObjetos) {
 		super(operadorObjetos.getFormulario());
 		this.operadorObjetos = operadorObjetos;
-		setType(5);
+		setType(TIPO_SELECT);
 		
 		
 		campoAlteraOrdem = new CampoDeFormulario(operadorObjetos.getFormulario(), false, 13) {

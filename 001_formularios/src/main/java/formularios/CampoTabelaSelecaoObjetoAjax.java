@@ -91,7 +91,7 @@ public abstract class CampoTabelaSelecaoObjetoAjax extends
 
 	@Override
 	public String getCodigo() {
-		if (getModoListagem() == 2) {
+		if (getModoListagem() == EXIBIR_ICONES) {
 			return getCodigoIcones();
 		}
 		if (!codigoAjustadoTab) {

@@ -21,7 +21,7 @@ public abstract class OperadorObjetosSubordinado extends OperadorObjetos{
 	 * @return true se o operador subordinante está no modo de operação 4
 	 */
 	public boolean isHabilitado(){
-		boolean modoOpVis = getOperadorObjetosSubordinante().getModoOperacao()==4;
+		boolean modoOpVis = getOperadorObjetosSubordinante().getModoOperacao()==MODO_VISUALIZACAO;
 		if(!modoOpVis)
 			setModoOperacao(1);
 		return modoOpVis;
