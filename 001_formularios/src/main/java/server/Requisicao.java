@@ -420,7 +420,7 @@ public class Requisicao implements Runnable, DadosRequisicao, RequisicaoWeb {
 		//le todo cabecalho, e guarda em atributos e valores
 		StringTokenizer st=new StringTokenizer(dadosRequisicao.toString(),"\n",false);
 		while(st.hasMoreElements()){
-			String s=(String)st.nextToken();
+			String s=st.nextToken();
 			int pos2Ponto=s.indexOf(":");		
 			if(pos2Ponto<0)continue;
 			String n=s.substring(0,pos2Ponto);
@@ -479,7 +479,7 @@ public class Requisicao implements Runnable, DadosRequisicao, RequisicaoWeb {
 	private void atribuirValorParametros(String strParms) {
 		StringTokenizer st=new StringTokenizer(strParms,"&",false);
 		while(st.hasMoreElements()){
-			String s=(String)st.nextToken();
+			String s=st.nextToken();
 			int posIgual=s.indexOf("=");
 			if(posIgual>=0){
 				String n=s.substring(0,posIgual);
