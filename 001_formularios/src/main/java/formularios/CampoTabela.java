@@ -18,7 +18,7 @@ public abstract class CampoTabela extends CampoSelecionaObjeto {
 
 	public CampoTabela(OperadorObjetos operadorObjetos) {
 		super(operadorObjetos.getFormulario());
-		this.setType(5);
+		this.setType(TIPO_SELECT);
 		campoAlteraOrdem = new CampoDeFormulario(operadorObjetos
 				.getFormulario(), false, 11);
 	}
@@ -119,7 +119,7 @@ public abstract class CampoTabela extends CampoSelecionaObjeto {
 		
 		// Values without a leading '_' or '@' get the prefix so the strip below removes exactly
 		// what was added; '_' values are sort commands and '@' values already carry it.
-		if (sinalizador.length() > 0 && valor.length() > 0 && 
+		if (sinalizador.length() > 0 && valor != null && valor.length() > 0 && 
 				valor.subSequence(0, 1).charAt(0) != '_' &&
 				valor.subSequence(0, 1).charAt(0) != '@') 
 			valor = sinalizador + valor;
@@ -145,7 +145,7 @@ public abstract class CampoTabela extends CampoSelecionaObjeto {
 		}
 		// Removes the prefix before storing, so the stored key matches getCodigoIdentificadorLista
 		// of the row.
-		if (valor.length() > 0)
+		if (valor != null && valor.length() > 0)
 			super.setValor(valor.substring(sinalizador.length()));
 		else
 			super.setValor(valor);
@@ -320,7 +320,7 @@ public abstract class CampoTabela extends CampoSelecionaObjeto {
 			if (!isBloqueado()) {
 				// Type 4 renders checkboxes for multiple selection; any other type renders radio
 				// buttons for one selection.
-				if (this.getType() == 4)
+				if (this.getType() == TIPO_CHECKBOX)
 					sb
 							.append("<td width='20px' align='center' > <input type='checkbox' value='"
 									+ sinalizador + objetosNegocio[j]

@@ -119,7 +119,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 	public CampoTabelaSelecaoObjeto(OperadorObjetos operadorObjetos) {
 		super(operadorObjetos.getFormulario());
 		this.operadorObjetos = operadorObjetos;
-		setType(5);
+		setType(TIPO_SELECT);
 		
 		
 		campoAlteraOrdem = new CampoDeFormulario(operadorObjetos.getFormulario(), false, 13) {
@@ -175,7 +175,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 		Object objs[] = new Object[valores.length];
 		LogMensagens.getLogMensagens().addMensagem("valores.length=" + valores.length);
 		for (int i = 0; i < objs.length; i++) {
-			String chave = valores[i].substring(sinalizador.length());
+			String chave = valores[i].startsWith(sinalizador) ? valores[i].substring(sinalizador.length()) : valores[i];
 			objs[i] = this.getObjetoListaPossiveis(chave);
 		}
 		return objs;
@@ -271,7 +271,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 				return;
 			}
 			
-			if(valor.length()>0){			
+			if(valor!=null&&valor.length()>0){			
 				super.setValor(valor.substring(sinalizador.length()));
 			}else{
 				super.setValor(valor);
@@ -780,7 +780,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 				if(!isBloqueado()){
 					sb.append(getTagTrTitulo()+"\n");
 					sb.append(getTagTh());
-					if(this.getType()==4){
+					if(this.getType()==TIPO_CHECKBOX){
 						sb.append("<input type='checkbox' id='check_geral_"+getNome()+"' onclick='funcao_check_geral"+getNome()+"(this.checked)'> \n"); 
 					}
 					sb.append(" </th>\n");
@@ -974,7 +974,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 				if(!isBloqueado()){
 					sb.append(getTagTrTitulo()+"\n");
 					sb.append(getTagTh());
-					if(this.getType()==4){
+					if(this.getType()==TIPO_CHECKBOX){
 						sb.append("<input type='checkbox' id='check_geral_"+getNome()+"' onclick='funcao_check_geral"+getNome()+"(this.checked)'> \n"); 
 					}
 					sb.append(" </th>\n");
@@ -2131,7 +2131,7 @@ public class CampoTabelaSelecaoObjeto extends CampoSelecionaObjeto {
 	
 	public void getCodigoAreaSelecao(StringBuffer sb,ObjetoNegocio objNeg,int seq,boolean selecionado){
 		String nmID = this.getNome();	 
-		if (this.getType() == 4) {
+		if (this.getType() == TIPO_CHECKBOX) {
 			sb.append("<input type='checkbox' value='"+this.sinalizador+objNeg.getCodigoIdentificadorLista()+"' id='"+nmID+"' name='"+ nmID + "'"); 
 		} else {
 			sb.append("<input type='Radio' value='"	+this.sinalizador+ objNeg.getCodigoIdentificadorLista()+ "' id='"+nmID+"'" + " name='" +nmID + "'"); 
