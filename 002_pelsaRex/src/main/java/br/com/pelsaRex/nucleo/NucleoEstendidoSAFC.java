@@ -1,6 +1,5 @@
 package br.com.pelsaRex.nucleo;
 
-import br.com.pelsaRex.acc.AlbeVioSAFC;
 import br.com.pelsaRex.custom.interfaces.FiltroObjetoGenerico;
 import br.com.pelsaRex.interfaces.nucleo.Atividade_IN;
 import br.com.pelsaRex.interfaces.nucleo.Documento_IN;
@@ -12,7 +11,6 @@ import br.com.pelsaRex.interfaces.nucleo.PaginaAbertura_IN;
 import br.com.pelsaRex.interfaces.nucleo.Tag_IN;
 import br.com.pelsaRex.interfaces.nucleo.Tema_IN;
 import br.com.pelsaRex.interfaces.nucleo.Usuario_IN;
-import br.com.pelsaRex.interfaces.persistencia.DocumentoPersistido;
 import br.com.pelsaRex.interfaces.persistencia.PaginaAberturaPersistido;
 import br.com.pelsaRex.interfaces.persistencia.UsuarioPersistido;
 import br.com.pelsaRex.persistencia.ConstrutorPersistenciaSAFCExtendido;
@@ -30,10 +28,7 @@ public class NucleoEstendidoSAFC extends SAFC implements ExNucleoSAFC
 	@Override
 	public Documento_IN getDocumento(String id) 
 	{
-		DocumentoPersistido documentoPersistido = AlbeVioSAFC.getConstrutorPersistencia().getDocumentoPersistidoPorIdentficador(id);
-		if (documentoPersistido == null) return null;
-		Documento_IN doc = new Documento(documentoPersistido);
-		return doc;
+		return Documento.getDocumento_INPorIdentficador(id);
 	}
 
 	@Override
