@@ -23,8 +23,6 @@ public class ModeloGerador extends ObjNegGerador {
 
 	private Tabela tabela = null;
 
-	private String chaveRegistro = null;
-
 	public static ModeloGerador[] getModelos() {
 		ModeloGerador[] ms = new ModeloGerador[modelos.size()];
 		modelos.copyInto(ms);
@@ -39,7 +37,6 @@ public class ModeloGerador extends ObjNegGerador {
 		m = new ModeloGerador();
 		m.atualizar(sol);
 		modelos.put(m.getCodigoIdentificadorLista(), m);
-		m.chaveRegistro = m.getCodigoIdentificadorLista();
 		return m;
 	}
 
@@ -58,7 +55,6 @@ public class ModeloGerador extends ObjNegGerador {
 		// Registration happens here using the table's current physical name. If that name changes
 		// later other than through atualizar, the registry key goes stale.
 		modelos.put(this.getCodigoIdentificadorLista(), this);
-		this.chaveRegistro = this.getCodigoIdentificadorLista();
 		this.tabela.setModelo(this);
 	}
 
@@ -173,14 +169,16 @@ public class ModeloGerador extends ObjNegGerador {
 	 */
 	public void atualizar(Object objetoDadosAtualizacao) {
 		SIAModelo sol = (SIAModelo) objetoDadosAtualizacao;
+		String chaveAnterior = this.getCodigoIdentificadorLista();
 		this.tabela.setNomeFisico(sol.getNomeFisico());
 		this.tabela.setNomeLogico(sol.getNomeLogico());
 		this.tabela.setLogicalOnly(sol.isLogicalOnly());
 		this.tabela.setPhysialOnly(sol.isFisicalOnly());
-		if (this.chaveRegistro != null && !this.chaveRegistro.equals(this.getCodigoIdentificadorLista())) {
-			modelos.remove(this.chaveRegistro);
-			this.chaveRegistro = this.getCodigoIdentificadorLista();
-			modelos.put(this.chaveRegistro, this);
+		// A model registered under its old physical name moves to the new one.
+		if (chaveAnterior != null && !chaveAnterior.equals(this.getCodigoIdentificadorLista())
+				&& modelos.get(chaveAnterior) == this) {
+			modelos.remove(chaveAnterior);
+			modelos.put(this.getCodigoIdentificadorLista(), this);
 		}
 	}
 
@@ -188,7 +186,6 @@ public class ModeloGerador extends ObjNegGerador {
 		// The removal uses the current physical name, so it only finds this model if the name is
 		// unchanged since it was registered.
 		modelos.remove(this.getCodigoIdentificadorLista());
-		this.chaveRegistro = null;
 	}
 
 	/* (não-Javadoc)
