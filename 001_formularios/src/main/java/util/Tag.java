@@ -855,13 +855,6 @@ public class Tag {
 
                     else valorMenor = Double.MIN_VALUE;
                     break;
-                case Tag.STRING:
-                    // For STRING the values themselves are compared in the loop below; a
-                    // missing value sorts first.
-                    if(t[j].getValorAtributo(nomeAtributo) != null) valorMenor = t[j].getValorAtributo(nomeAtributo
-                    ).compareTo("a");
-                    else valorMenor = Double.MIN_VALUE;
-                    break;
             }
 
             for(int i = j + 1; i < t.length; i++){
@@ -882,15 +875,9 @@ public class Tag {
                         }
                         break;
                     case Tag.STRING:
-                        double valorDeste2;
-
-                        if(t[i].getValorAtributo(nomeAtributo) != null) valorDeste2 = t[i].getValorAtributo(nomeAtributo).compareTo
-                        ("a");
-                        else valorDeste2 = Double.MIN_VALUE;
-
+                        // The values themselves are compared; a missing value sorts first.
                         String valorMenorTexto = t[menor].getValorAtributo(nomeAtributo);
                         if(valorMenorTexto != null && (valor == null || valor.compareTo(valorMenorTexto) < 0)){
-                            valorMenor = valorDeste2;
                             menor = i;
                         }
                         break;
