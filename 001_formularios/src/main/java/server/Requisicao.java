@@ -1,7 +1,8 @@
 package server;
 
 import java.io.BufferedReader;
-import java.io.DataInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
@@ -447,10 +448,20 @@ public class Requisicao implements Runnable, DadosRequisicao, RequisicaoWeb {
 		if(contentType.indexOf("urlencoded")>=0){
 			metodo=POST;
 			
-			//o corpo são exatamente Content-Length bytes após a linha em branco
+			//o corpo são exatamente Content-Length bytes após a linha em branco, guardados à medida que chegam
 			int length=Integer.parseInt(contentLength.trim());					
-			byte[] bytes=new byte[length];			
-			new DataInputStream(in).readFully(bytes);
+			ByteArrayOutputStream corpo=new ByteArrayOutputStream();
+			byte[] bloco=new byte[4096];
+			while(corpo.size()<length){
+				if(cancelada)return;
+				int lidos=in.read(bloco,0,Math.min(bloco.length,length-corpo.size()));
+				if(lidos<0)
+					throw new EOFException();
+				if(lidos==0)
+					Thread.sleep(50);
+				corpo.write(bloco,0,lidos);
+			}
+			byte[] bytes=corpo.toByteArray();
 			
 			dadosRequisicao=new StringBuffer();
 			for(int i=0;i<bytes.length;i++)
