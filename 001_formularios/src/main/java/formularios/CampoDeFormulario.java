@@ -366,9 +366,9 @@ import util.StringManager;
             }
 
             if (estaEntreValores(getValoresPossiveis()[0][i]))
-                sb.append("<option selected value='"+getValoresPossiveis()[0][i]+"'>"+descricao+"</option>\n");   //$NON-NLS-3$ //$NON-NLS-2$ //$NON-NLS-1$
+                sb.append("<option selected value='"+codificaHTML(""+getValoresPossiveis()[0][i])+"'>"+codificaHTML(descricao)+"</option>\n");   //$NON-NLS-3$ //$NON-NLS-2$ //$NON-NLS-1$
             else
-                sb.append("<option value='"+getValoresPossiveis()[0][i]+"'>"+descricao+"</option>\n");   //$NON-NLS-3$ //$NON-NLS-2$ //$NON-NLS-1$
+                sb.append("<option value='"+codificaHTML(""+getValoresPossiveis()[0][i])+"'>"+codificaHTML(descricao)+"</option>\n");   //$NON-NLS-3$ //$NON-NLS-2$ //$NON-NLS-1$
         }
         sb.append("</select>\n"); //$NON-NLS-1$
         return sb.toString();
@@ -488,7 +488,7 @@ import util.StringManager;
                     if (getValoresPossiveis()!=null && getValoresPossiveis().length>0){
                         for (int i=0; i<getValoresPossiveis()[0].length; i++){
                             if (getValoresPossiveis()[0][i].equals(getValorString()))
-                                return getEtiValorInv()+getEtiqueta()+ getValoresPossiveis()[1][i].toString();
+                                return getEtiValorInv()+getEtiqueta()+ codificaHTML(getValoresPossiveis()[1][i].toString());
                         }
                     }
                 return getEtiValorInv()+getEtiqueta()+ codificaHTML(getValorString());

@@ -36,6 +36,7 @@ public class DecodificadorComandosTest {
 		int gravacoes = 0;
 		String eventos = "";
 		private CampoDeFormulario texto = new CampoDeFormulario(this, false, CampoDeFormulario.TIPO_TEXTO);
+		private CampoDeFormulario tema = new CampoDeFormulario(this, false, CampoDeFormulario.TIPO_SELECT);
 		private CampoBotaoSubmit gravar = new CampoBotaoSubmit(this, "Gravar") {
 			public boolean exec() {
 				gravacoes++;
@@ -51,12 +52,16 @@ public class DecodificadorComandosTest {
 			return texto;
 		}
 
+		public CampoDeFormulario getTema() {
+			return tema;
+		}
+
 		public CampoBotaoSubmit getGravar() {
 			return gravar;
 		}
 
 		public HTML getHtml() {
-			return new HTML("<p><!-- !id='texto' --> <!-- !id='gravar' --></p>");
+			return new HTML("<p><!-- !id='texto' --> <!-- !id='tema' --> <!-- !id='gravar' --></p>");
 		}
 
 		public String getNomeGrupoFormularios() {
@@ -125,6 +130,8 @@ public class DecodificadorComandosTest {
 	public void getMostraOFormularioAtivoComSeusCampos() throws Exception {
 		Decodificador dec = new Decodificador();
 		dec.decodificarComandos(requisicao("GET /Gerador HTTP/1.1\r\nHost: teste\r\n\r\n"));
+		// títulos e códigos de opção vindos dos dados saem codificados
+		((FormTexto) dec.getFormulario(FormTexto.class.getName())).getTema().setValoresPossiveis(new Object[] { "d'o" }, new Object[] { "<b>Arte</b>" });
 
 		String html = dec.getCodigoHTML("");
 		assertTrue(html, html.contains("<form id='formularios_DecodificadorComandosTest$FormTexto'"));
@@ -132,6 +139,7 @@ public class DecodificadorComandosTest {
 		assertTrue(html, html.contains("NAME='NCS' value='0'"));
 		assertTrue(html, html.contains("name='texto'"));
 		assertTrue(html, html.contains("value='Gravar'"));
+		assertTrue(html, html.contains("<option value='d&#39;o'>&lt;b&gt;Arte&lt;/b&gt;</option>"));
 	}
 
 	@Test
