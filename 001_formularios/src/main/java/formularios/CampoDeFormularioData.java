@@ -303,6 +303,10 @@ public void setDataBase(GregorianCalendar dataBase) {
  */
 public void setFormato(String novoFormato) {
 
+ // While the read patterns are still the single default one, they follow the new pattern, so a
+ // value written in it reads back.
+ if (formatosValidos.length == 1 && formatosValidos[0].equals(formato))
+   formatosValidos = new String[] {novoFormato};
  formato = novoFormato;
 
 }

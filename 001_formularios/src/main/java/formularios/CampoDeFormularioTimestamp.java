@@ -20,8 +20,8 @@ public class CampoDeFormularioTimestamp extends CampoDeFormulario
 	 */
 	private GregorianCalendar dataBase = new GregorianCalendarAutoApresentavel();
 	/**
-	 * Holds the default display pattern as it was at construction; a later setFormato does not
-	 * change this array.
+	 * Holds the default display pattern; setFormato replaces it while it is still that single
+	 * pattern, so a value written in the new pattern reads back.
 	 */
 	private String[] formatosValidos = { formato };
 	private GregorianCalendar dataLimiteInferior = null;
@@ -276,6 +276,8 @@ public class CampoDeFormularioTimestamp extends CampoDeFormulario
 
 	public void setFormato(String formato)
 	{
+		if(formatosValidos.length == 1 && formatosValidos[0].equals(this.formato))
+			formatosValidos = new String[] { formato };
 		this.formato = formato;
 	}
 

@@ -37,6 +37,7 @@ public class DecodificadorComandosTest {
 		String eventos = "";
 		private CampoDeFormulario texto = new CampoDeFormulario(this, false, CampoDeFormulario.TIPO_TEXTO);
 		private CampoDeFormulario tema = new CampoDeFormulario(this, false, CampoDeFormulario.TIPO_SELECT);
+		private CampoDeFormularioTimestamp hora = new talretro.CampoTime(this);
 		private CampoBotaoSubmit gravar = new CampoBotaoSubmit(this, "Gravar") {
 			public boolean exec() {
 				gravacoes++;
@@ -56,12 +57,16 @@ public class DecodificadorComandosTest {
 			return tema;
 		}
 
+		public CampoDeFormularioTimestamp getHora() {
+			return hora;
+		}
+
 		public CampoBotaoSubmit getGravar() {
 			return gravar;
 		}
 
 		public HTML getHtml() {
-			return new HTML("<p><!-- !id='texto' --> <!-- !id='tema' --> <!-- !id='gravar' --></p>");
+			return new HTML("<p><!-- !id='texto' --> <!-- !id='tema' --> <!-- !id='hora' --> <!-- !id='gravar' --></p>");
 		}
 
 		public String getNomeGrupoFormularios() {
@@ -145,8 +150,9 @@ public class DecodificadorComandosTest {
 	@Test
 	public void postCarregaOsCamposEExecutaOBotaoUmaVezPorCodigoDeSequencia() throws Exception {
 		Decodificador dec = new Decodificador();
-		FormTexto form = (FormTexto) dec.decodificarComandos(post(FormTexto.class, "0", "&texto=ol%C3%A1+mundo&gravar=Gravar"));
+		FormTexto form = (FormTexto) dec.decodificarComandos(post(FormTexto.class, "0", "&texto=ol%C3%A1+mundo&hora=14%3A05%3A09&gravar=Gravar"));
 		assertEquals("olá mundo", form.getTexto().getValorString());
+		assertEquals("14:05:09", form.getHora().getValorString());
 		assertEquals(1, form.gravacoes);
 
 		// a mesma página enviada de novo (voltar, recarregar) não repete o comando
