@@ -132,8 +132,9 @@ public class NucleoGerador {
 			g.setGerarTabelas(true);
 			g.setGerarInterfaces(true);
 			// This file sits beside pathDestino, not under the system folder.
-			g.setFileConstrutorNovosObjetos(new FileOutputFacil(pathDestino
-							+ "_C.txt")); //$NON-NLS-1$
+			FileOutputFacil construtorNovosObjetos = new FileOutputFacil(pathDestino
+							+ "_C.txt"); //$NON-NLS-1$
+			g.setFileConstrutorNovosObjetos(construtorNovosObjetos);
 			// Slots for tables marked logical only stay null, so the whole-model generators from
 			// line 154 on receive an array that can hold nulls.
 			DefinicaoTabela[] defs = new DefinicaoTabela[tabelas.length];
@@ -179,6 +180,7 @@ public class NucleoGerador {
 				gSPO.gerarCodigos(definicaoTabela);
 				gcn.gerarCodigos(definicaoTabela);
 			}
+			construtorNovosObjetos.close();
 			// Whole-model generators run only after the loop, once defs holds every physical
 			// table.
 			gConstrPers.gerarCodigos(defs);

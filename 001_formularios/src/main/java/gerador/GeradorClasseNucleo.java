@@ -74,6 +74,7 @@ public class GeradorClasseNucleo extends GeradorGenerico{
             arquivo.delete();
         }
         this.fOutOperador = new FileOutputFacil(arquivo);
+        try{
         
         write("package "+this.nomePacote+".nucleo; "); //$NON-NLS-1$ //$NON-NLS-2$
         write(2);
@@ -138,6 +139,9 @@ public class GeradorClasseNucleo extends GeradorGenerico{
         // Closes the class. The tab counter returns to 0 only if every emitted brace line was
         // balanced.
         write("}"); //$NON-NLS-1$
+        }finally{
+        	fOutOperador.close();
+        }
         
     }    
     

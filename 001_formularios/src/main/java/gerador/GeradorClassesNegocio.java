@@ -82,6 +82,7 @@ public class GeradorClassesNegocio extends GeradorGenerico{
             arquivo.delete();
         }
         this.fOutOperador = new FileOutputFacil(arquivo);
+        try{
         Relacionamento [] relacionamentos = definicaoTabela.getTabela().getRelacionamentos();
         tabela = definicaoTabela.getTabela();
         
@@ -227,6 +228,9 @@ public class GeradorClassesNegocio extends GeradorGenerico{
         
         
         
+        }finally{
+        	fOutOperador.close();
+        }
     }
     
     

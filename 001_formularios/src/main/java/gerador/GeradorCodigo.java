@@ -46,6 +46,11 @@ public class GeradorCodigo {
 		this.fOut = new FileOutputFacil(f);
 	}
 	
+	public void fecharArquivoSaida() throws Exception
+	{
+		this.fOut.close();
+	}
+	
 	public void write(int n) throws Exception
 	{
 		for (int i=0; i<n; i++)

@@ -60,6 +60,7 @@ public class GeradorFormularios extends GeradorGenerico {
 			f.delete();
 		 
 		this.fOutOperador = new FileOutputFacil(f);
+		try{
 		
 		this.write("package "+this.nomePacote+".gui.formularios; "); //$NON-NLS-1$ //$NON-NLS-2$
 		this.write(2);
@@ -91,6 +92,9 @@ public class GeradorFormularios extends GeradorGenerico {
 		this.write("}"); //$NON-NLS-1$
 		this.write(1);
 		this.write("}"); //$NON-NLS-1$
+		}finally{
+			fOutOperador.close();
+		}
 	}
 	
 	

@@ -89,6 +89,7 @@ public class GeradorHTMLDetalhe extends GeradorGenerico {
 			arquivo.delete();
 		}
 		fOutOperador = new FileOutputFacil( arquivo );
+		try{
 
 		Relacionamento[] relacionamentos 	= defTab.getTabela().getRelacionamentosSuperiores();
 		CampoTabela[] camposTabela 		= defTab.getCamposChave();
@@ -141,6 +142,9 @@ public class GeradorHTMLDetalhe extends GeradorGenerico {
 		write("</tr>");
 		write("</table>");
 		
+		}finally{
+			fOutOperador.close();
+		}
 
 	}
 

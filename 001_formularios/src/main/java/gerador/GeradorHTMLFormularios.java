@@ -80,6 +80,7 @@ public class GeradorHTMLFormularios extends GeradorGenerico {
 			arquivo.delete();
 		
 		fOutOperador = new FileOutputFacil( arquivo );
+		try{
 		
 		write("<table  width='800px'>");
 		write(" <tr>");
@@ -89,6 +90,9 @@ public class GeradorHTMLFormularios extends GeradorGenerico {
 		write("  </td>");
 		write(" </tr>");
 		write("</table>");
+		}finally{
+			fOutOperador.close();
+		}
 				
 	}
 

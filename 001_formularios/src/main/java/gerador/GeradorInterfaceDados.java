@@ -19,6 +19,7 @@ public class GeradorInterfaceDados extends GeradorCodigo{
 		// The output file is prepared before the fields below are read, so a failure here leaves
 		// this generator's state unchanged.
 		this.prepararArquivoSaida(defTab);
+		try{
 		
 		definicaoTabela = defTab;
 		nomeClasse = "SIA"+definicaoTabela.getNomeLogico();
@@ -44,6 +45,9 @@ public class GeradorInterfaceDados extends GeradorCodigo{
 		
 		write(2);
 		write("}");
+		}finally{
+			this.fecharArquivoSaida();
+		}
 		
 		
 	}

@@ -58,6 +58,7 @@ public class GeradorInterfacesGUI extends GeradorGenerico{
 			saida.delete();
 		}
 		fOutOperador = new FileOutputFacil(saida);
+		try{
 		
 		Relacionamento[] relacionamentos = definicaoTabela.getTabela().getRelacionamentosSuperiores();
 		
@@ -89,6 +90,9 @@ public class GeradorInterfacesGUI extends GeradorGenerico{
 				
 		write(2);
 		write("}");				
+		}finally{
+			fOutOperador.close();
+		}
 	}
 	
 	private void getMetodoCampoRelacionamento(Relacionamento relacionamento){

@@ -59,6 +59,7 @@ public class GeradorInterfacesNegocio extends GeradorGenerico{
 			saida.delete();
 		}
 		fOutOperador = new FileOutputFacil(saida);
+		try{
 				
 		write("package "+this.nomePacote+".interfaces.nucleo; ");
 		write(2);
@@ -108,6 +109,9 @@ public class GeradorInterfacesNegocio extends GeradorGenerico{
 				
 		write(2);
 		write("}");				
+		}finally{
+			fOutOperador.close();
+		}
 	}
 	
 		

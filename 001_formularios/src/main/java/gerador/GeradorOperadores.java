@@ -109,6 +109,7 @@ public class GeradorOperadores extends GeradorGenerico
       arquivo.delete();
     }
     fOutOperador  =new FileOutputFacil(arquivo);
+    try{
     write("package "+this.nomePacote+".gui.oo; ");
     write(2);
     write("import formularios.CampoDeFormulario;");
@@ -292,6 +293,9 @@ public class GeradorOperadores extends GeradorGenerico
     //final da classe
     write(2);
     write("}");
+    }finally{
+    	fOutOperador.close();
+    }
   }
   
 /**

@@ -89,7 +89,8 @@ public class Main {
 		g.setGerarTabelas(true);
 		g.setGerarInterfaces(true);
 		
-		g.setFileConstrutorNovosObjetos(new FileOutputFacil(raiz+"_C.txt"));
+		FileOutputFacil construtorNovosObjetos = new FileOutputFacil(raiz+"_C.txt");
+		g.setFileConstrutorNovosObjetos(construtorNovosObjetos);
 		// The array keeps the model's indices, so entries for logical-only tables stay null; every
 		// generator taking defs receives those nulls.
 		DefinicaoTabela[] defs = new DefinicaoTabela[tabelas.length];  
@@ -119,6 +120,7 @@ public class Main {
 				gcn.gerarCodigos(definicaoTabela);
 			}
 		}
+		construtorNovosObjetos.close();
 		// The whole-system generators run after the loop, once every definition has been built.
 		gConstrPers.gerarCodigos(defs);
 		gIntConstrPers.gerarCodigos(defs);

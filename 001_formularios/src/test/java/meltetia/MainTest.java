@@ -1,5 +1,6 @@
 package meltetia;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -32,6 +33,9 @@ public class MainTest {
 		String interfacePersistida = ler(new File(tabelas, "interfaces/persistencia/PedidoPersistido.java"));
 		assertTrue(interfacePersistida, interfacePersistida.contains("extends br.com.safc.interfaces.persistencia.ObjetoPersistidoSAFC{"));
 		assertTrue(new File(pasta.getRoot(), "safc/br/com/safc/nucleo/SAFC.java").exists());
+		// nenhum arquivo gerado fica aberto
+		for (File fd : new File("/proc/self/fd").listFiles())
+			assertFalse(fd.getCanonicalPath(), fd.getCanonicalPath().startsWith(pasta.getRoot().getCanonicalPath()));
 	}
 
 	private static String ler(File arquivo) throws Exception {
