@@ -77,12 +77,18 @@ public class ServletVisualizaObjeto extends HttpServlet{
 			ObjetoNegocio objSel = (ObjetoNegocio)campoForm.getObjetoSelecionado();
 			
 			int modoAtual = operador.getModoOperacao();
+			ObjetoItemLista objAtual = operador.getObjetoEmEdicao();
 			
 			operador.setObjetoEmEdicao(objSel);
 			// modo de visualizacao
 			operador.setModoOperacao(4);
-			String retorno = operador.getCodigoHTML("");
-			operador.setModoOperacao(modoAtual);
+			String retorno;
+			try{
+				retorno = operador.getCodigoHTML("");
+			}finally{
+				operador.setModoOperacao(modoAtual);
+				operador.setObjetoEmEdicao(objAtual);
+			}
 			
 			
 			byte []bytes = retorno.getBytes();
