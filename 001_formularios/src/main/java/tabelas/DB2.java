@@ -53,7 +53,9 @@ public abstract class DB2 extends BancoDeDados {
 					Thread.sleep(500);//espera desistimulante
 				if (!this.usarDataSource()){ //Sem DataSource: conecta com JDBC
 					Class.forName(this.getDriverClass()).newInstance();
-					conn = DriverManager.getConnection("jdbc:db2:" + this.getDataBase(), usuario_.getNome(), usuario_.getSenha());
+					//sem usuário (getCurrentTimeStamp), a conexão é a padrão do driver
+					conn = usuario_==null ? DriverManager.getConnection("jdbc:db2:" + this.getDataBase())
+							: DriverManager.getConnection("jdbc:db2:" + this.getDataBase(), usuario_.getNome(), usuario_.getSenha());
 				}
 				else {//CONECTA COM DATASOURCE
 					InitialContext ic = new InitialContext();
