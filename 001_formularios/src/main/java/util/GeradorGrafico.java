@@ -129,13 +129,21 @@ public class GeradorGrafico implements InterfaceGeradoraGrafica{
 		for(int i=0; i<objs.length; i++) {
 		  ((CampoTabelaSelecaoObjeto) op.getCampoSelecionaObjeto()).prepararCamposApresentacao((ObjetoNegocio) objs[i]);
 			valor = ((CampoDeFormularioTimestamp) campo).getValorData();
-			// Unlike contarDados, a null date is not filtered out here, so a null makes
-			// after/before throw. An empty list makes menorValor null at the next step.
+			// As in contarDados, an object without a date is left out.
+			if(valor==null) continue;
 			if(menorValor==null || menorValor.after(valor)) menorValor = valor;
 			if(maiorValor==null || maiorValor.before(valor)) maiorValor = valor;
 			
 			valores.add(valor);
 		}
+		
+		StringBuffer sbXml = new StringBuffer();
+		sbXml.append("<G x='600' y='450'>");
+		sbXml.append("<T n=\"" + removeTagsHTML(((CampoTabelaSelecaoObjeto)op.getCampoSelecionaObjeto()).getTextoTitulo()) + "\" ");
+		sbXml.append(" x=\"" + removeTagsHTML(campo.getAtributoListagemObjetoNegocio().getTituloColuna()) + "\" ");
+		sbXml.append(" y=\"\" />");
+		// With no dates there are no periods, so the chart has no series.
+		if(menorValor==null) return sbXml.append("</G>").toString();
 		
 		long tempoInicial = menorValor.getTimeInMillis();
 		
@@ -180,11 +188,6 @@ public class GeradorGrafico implements InterfaceGeradoraGrafica{
 			contadores[p]++;
 		}
 		
-		StringBuffer sbXml = new StringBuffer();
-		sbXml.append("<G x='600' y='450'>");
-		sbXml.append("<T n=\"" + removeTagsHTML(((CampoTabelaSelecaoObjeto)op.getCampoSelecionaObjeto()).getTextoTitulo()) + "\" ");
-		sbXml.append(" x=\"" + removeTagsHTML(campo.getAtributoListagemObjetoNegocio().getTituloColuna()) + "\" ");
-		sbXml.append(" y=\"\" />");
 		sbXml.append("<serie " +
 				" titulo=\"Registros\" " + 
 				" " +
